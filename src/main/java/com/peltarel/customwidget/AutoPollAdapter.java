@@ -1,0 +1,70 @@
+package com.peltarel.customwidget;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralvefen.commonlibrary.utils.glide.GlideUtil;
+
+import com.minenia.luckywawa.R;
+import com.minenia.luckywawa.bean.RollRecordListBean;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Endless auto-scrolling list. It keeps its own copy of the records, so later changes to the
+ * caller's list do not show up here.
+ */
+public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHolderAuto> {
+    private final ArrayList<RollRecordListBean.DataBean> mData = new ArrayList<>();
+    private final Context mContext;
+
+    public AutoPollAdapter(Context context, ArrayList<RollRecordListBean.DataBean> list) {
+        this.mContext = context;
+        this.mData.clear();
+        this.mData.addAll(list);
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public ViewHolderAuto onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_auto_poll, viewGroup, false));
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolderAuto viewHolderAuto, int i) {
+        // With no data the holder keeps what it showed before. The modulo below would also divide
+        // by zero.
+        if (this.mData.size() == 0) {
+            return;
+        }
+        // The item count is effectively endless, so positions wrap around the data
+        RollRecordListBean.DataBean dataBean = this.mData.get(i % this.mData.size());
+        GlideUtil.loadCircleImg(this.mContext, dataBean.getAvatar(), viewHolderAuto.image_view);
+        // card_num is parsed as a number and shown divided by 100 with two decimals, e.g. "1234"
+        // becomes "12.34". A non-numeric value throws NumberFormatException.
+        viewHolderAuto.textView.setText(new DecimalFormat("#0.00").format(Double.valueOf(dataBean.getCard_num()).doubleValue() / 100.0d));
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        // This never reports the real record count.
+        return Integer.MAX_VALUE;
+    }
+
+    class ViewHolderAuto extends RecyclerView.ViewHolder {
+        ImageView image_view;
+        TextView textView;
+
+        public ViewHolderAuto(@NonNull View view) {
+            super(view);
+            this.textView = (TextView) view.findViewById(R.id.tv_content);
+            this.image_view = (ImageView) view.findViewById(R.id.image_view);
+        }
+    }
+}

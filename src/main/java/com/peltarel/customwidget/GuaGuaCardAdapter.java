@@ -1,0 +1,336 @@
+package com.peltarel.customwidget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.ralvefen.commonlibrary.http.exception.ErrorMsgException;
+import cn.ralvefen.commonlibrary.http.protocol.HttpProtocol;
+import cn.ralvefen.commonlibrary.utils.ResUtil;
+import cn.ralvefen.commonlibrary.utils.glide.GlideUtil;
+
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tellario.clickeffect.CERelativeLayout;
+import com.peltarel.zhuawawa.home.CommonProto;
+import com.peltarel.zhuawawa.home.bean.GuaGuaCardListBean;
+import com.peltarel.zhuawawa.widget.NiceImageView;
+import com.minenia.luckywawa.R;
+import com.minenia.luckywawa.activity.FullScreenWebActivity;
+import com.minenia.luckywawa.activity.GuaGuaCardDetailActivity;
+import com.minenia.luckywawa.bean.ShareInfoBean;
+import com.minenia.luckywawa.dialog.BindMobileDialog;
+import com.minenia.luckywawa.fragment.MakeMoneyFragment;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * Adapter for the scratch-card list. A card's scratch_card_type decides both how its row looks and
+ * what a tap does.
+ */
+public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.ViewHolderAuto> {
+    private static final int FAST_CLICK_DELAY_TIME = 1000;
+    /**
+     * This is static, so it is shared by every instance: a tap in one list counts against taps in
+     * any other.
+     */
+    private static long lastClickTime;
+    private CircleImageView avatar;
+    private TextView info;
+    private TextView invite_code;
+    private ImageView invite_code_img;
+    private final Activity mContext;
+    private final DrawableRequestBuilder<String> mRequestBuilder;
+    public long mAppCommentStartTime;
+    public long mWeChatShareStartTime;
+    private TextView name;
+    private View view;
+    public String wechatShare_id;
+    private IWXAPI wxapi;
+    private final ArrayList<GuaGuaCardListBean.DataBean.GgkBean> mData = new ArrayList<>();
+    public String ggk_id = "";
+
+    public GuaGuaCardAdapter(Activity activity, ArrayList<GuaGuaCardListBean.DataBean.GgkBean> arrayList) {
+        this.mContext = activity;
+        this.mData.addAll(arrayList);
+        this.mRequestBuilder = GlideUtil.getRequestManager(activity).fromString().placeholder(R.drawable.default_cover).diskCacheStrategy(DiskCacheStrategy.ALL);
+    }
+
+    public void refreshData(ArrayList<GuaGuaCardListBean.DataBean.GgkBean> arrayList) {
+        this.mData.clear();
+        this.mData.addAll(arrayList);
+        notifyDataSetChanged();
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public ViewHolderAuto onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_guagua_card_layout, viewGroup, false));
+    }
+
+    /**
+     * Returns true when called within 1000 ms of the previous call. Every call, including rejected
+     * ones, resets the timestamp, so steady rapid tapping stays rejected until a full second
+     * passes.
+     */
+    public static boolean isFastClick() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z = currentTimeMillis - lastClickTime < 1000;
+        lastClickTime = currentTimeMillis;
+        return z;
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolderAuto viewHolderAuto, int i) {
+        final GuaGuaCardListBean.DataBean.GgkBean ggkBean = this.mData.get(i);
+        this.mRequestBuilder.load(ggkBean.getScratch_card_img()).into(viewHolderAuto.image_view_card);
+        viewHolderAuto.item_guagua_card_info_tv.setText(ggkBean.getScratch_card_name() + " " + ggkBean.getId());
+        final String scratch_card_type = ggkBean.getScratch_card_type();
+        // Each bind of a type "3" row rebuilds the off-screen share view and refetches share info,
+        // so the share image follows the last such row bound. initView must run first because the
+        // callback writes into the views it creates.
+        if ("3".equals(scratch_card_type)) {
+            initView();
+            initData();
+        }
+        // Types 1, 3 and 4 show the tag. INVISIBLE rather than GONE keeps its space, so rows keep
+        // the same layout.
+        if ("1".equals(scratch_card_type) || "3".equals(scratch_card_type) || "4".equals(scratch_card_type)) {
+            viewHolderAuto.item_guagua_card_tv.setVisibility(View.VISIBLE);
+        } else {
+            viewHolderAuto.item_guagua_card_tv.setVisibility(View.INVISIBLE);
+        }
+        // The title row shows only for types outside 2–5, e.g. "1" or an unknown value.
+        if ("3".equals(scratch_card_type) || "4".equals(scratch_card_type) || "2".equals(scratch_card_type) || "5".equals(scratch_card_type)) {
+            viewHolderAuto.title_rlt.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolderAuto.title_rlt.setVisibility(View.VISIBLE);
+        }
+        // A recycled holder gets a new listener on each bind, which replaces the one bound to its
+        // earlier row.
+        viewHolderAuto.item_rlt.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (GuaGuaCardAdapter.isFastClick()) {
+                    return;
+                }
+                // Only a status of exactly "0" shows the bind dialog; any other value, null
+                // included, goes on to the type actions.
+                if ("0".equals(ggkBean.getBing_status())) {
+                    new BindMobileDialog(GuaGuaCardAdapter.this.mContext).show();
+                } else if ("1".equals(scratch_card_type)) {
+                    Intent intent = new Intent(GuaGuaCardAdapter.this.mContext, GuaGuaCardDetailActivity.class);
+                    intent.putExtra("scratch_card_id", ggkBean.getId());
+                    GuaGuaCardAdapter.this.mContext.startActivity(intent);
+                } else if ("2".equals(scratch_card_type)) {
+                    FullScreenWebActivity.browse(GuaGuaCardAdapter.this.mContext, ggkBean.getScratch_card_url(), "");
+                } else if ("3".equals(scratch_card_type)) {
+                    if (GuaGuaCardAdapter.this.isWeiXinAppInstall()) {
+                        GuaGuaCardAdapter.this.wxShare(1);
+                    }
+                    // The id is recorded even when WeChat is missing and nothing was shared.
+                    GuaGuaCardAdapter.this.wechatShare_id = ggkBean.getId();
+                } else if ("4".equals(scratch_card_type)) {
+                    GuaGuaCardAdapter.this.ggk_id = ggkBean.getId();
+                    GuaGuaCardAdapter.this.goToAppComment();
+                }
+            }
+        });
+    }
+
+    // Opens the app's store page so the user can leave a review
+    private void goToAppComment() {
+        // The flag is set even when no store app resolves and nothing opens.
+        MakeMoneyFragment.isGotoComment = true;
+        Uri parse = Uri.parse("market://details?id=" + this.mContext.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.addFlags(268435456);
+        // Without this check, starting an unresolvable intent throws ActivityNotFoundException.
+        // The start time is recorded only when something actually launches.
+        if (intent.resolveActivity(this.mContext.getPackageManager()) != null) {
+            this.mAppCommentStartTime = System.currentTimeMillis();
+            // The result goes to the hosting Activity's onActivityResult, not to this adapter.
+            this.mContext.startActivityForResult(Intent.createChooser(intent, ResUtil.getString(R.string.app_name)), 2);
+        }
+    }
+
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.mData.size();
+    }
+
+    public boolean isWeiXinAppInstall() {
+        // wxapi is created lazily here. wxShare uses it without a null check, so this must have
+        // run first.
+        if (this.wxapi == null) {
+            this.wxapi = WXAPIFactory.createWXAPI(this.mContext, "YOUR_WECHAT_APP_ID");
+        }
+        if (this.wxapi.isWXAppInstalled()) {
+            return true;
+        }
+        Toast.makeText(this.mContext, "请安装微信后再分享", 0).show();
+        return false;
+    }
+
+    // Lays out the off-screen view at screen size and renders it into a bitmap
+    private Bitmap createBitmap(View view) {
+        WindowManager windowManager = (WindowManager) this.mContext.getSystemService("window");
+        int width = windowManager.getDefaultDisplay().getWidth();
+        int height = windowManager.getDefaultDisplay().getHeight();
+        // A view that was never laid out has zero size, and Bitmap.createBitmap throws on zero
+        // dimensions. It is measured and laid out at screen size first.
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(createBitmap));
+        return createBitmap;
+    }
+
+    /**
+     * Needs initView to have run (a type "3" row bound) and wxapi created. The full render is the
+     * media; a 120×120 copy is the thumbnail.
+     */
+    private void wxShare(int i) {
+        Bitmap createBitmap = createBitmap(this.view);
+        WXImageObject wXImageObject = new WXImageObject(createBitmap);
+        WXMediaMessage wXMediaMessage = new WXMediaMessage();
+        wXMediaMessage.mediaObject = wXImageObject;
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, 120, 120, true);
+        createBitmap.recycle();
+        // Passing true recycles the thumbnail once it is encoded.
+        wXMediaMessage.thumbData = bmpToByteArray(createScaledBitmap, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        // This gives "img" followed by the current millis, e.g. "img" and 12345 make "img12345".
+        req.transaction = buildTransaction("img");
+        req.message = wXMediaMessage;
+        req.scene = i;
+        this.wxapi.sendReq(req);
+        this.mWeChatShareStartTime = System.currentTimeMillis();
+        MakeMoneyFragment.isGotoWechatShare = true;
+    }
+
+    private void initView() {
+        this.view = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.share_view_layout, (ViewGroup) null);
+        this.avatar = (CircleImageView) this.view.findViewById(R.id.avatar);
+        this.name = (TextView) this.view.findViewById(R.id.name);
+        this.info = (TextView) this.view.findViewById(com.lzy.imagepicker.R.id.info);
+        this.invite_code = (TextView) this.view.findViewById(R.id.invite_code);
+        this.invite_code_img = (ImageView) this.view.findViewById(R.id.invite_code_img);
+    }
+
+    /**
+     * On failure nothing is changed, and the share view keeps its earlier or empty text.
+     */
+    private void initData() {
+        CommonProto.get().getShareInfo(new HttpProtocol.Callback<ShareInfoBean>() {
+            @Override // cn.ralvefen.commonlibrary.http.protocol.HttpProtocol.Callback
+            public void onSuccess(final ShareInfoBean shareInfoBean) {
+                final ShareInfoBean.DataBean data = shareInfoBean.getData();
+                GuaGuaCardAdapter.this.name.setText(data.getUser_nicename());
+                GuaGuaCardAdapter.this.info.setText(data.getTitle1());
+                GuaGuaCardAdapter.this.invite_code.setText("邀请码：" + data.getCode());
+                // getImageBitmap does blocking network I/O, so the downloads run on a separate
+                // thread.
+                new Thread() {
+                    @Override // java.lang.Thread, java.lang.Runnable
+                    public void run() {
+                        GuaGuaCardAdapter.this.invite_code_img.setImageBitmap(GuaGuaCardAdapter.this.getImageBitmap(data.getQrcode_img()));
+                        GuaGuaCardAdapter.this.avatar.setImageBitmap(GuaGuaCardAdapter.this.getImageBitmap(data.getAvatar()));
+                    }
+                }.start();
+            }
+
+            @Override // cn.ralvefen.commonlibrary.http.protocol.HttpProtocol.Callback
+            public void onFailed(int i, ErrorMsgException errorMsgException) {
+            }
+        });
+    }
+
+    /**
+     * Returns null on any non-200 status or any exception. The client is shut down in every case.
+     */
+    public Bitmap getImageBitmap(String str) {
+        Bitmap bitmap = null;
+        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+        HttpGet httpGet = new HttpGet(str);
+        try {
+            HttpResponse execute = defaultHttpClient.execute(httpGet);
+            if (200 == execute.getStatusLine().getStatusCode()) {
+                bitmap = BitmapFactory.decodeStream(execute.getEntity().getContent());
+            }
+        } catch (Exception e) {
+        } finally {
+            defaultHttpClient.getConnectionManager().shutdown();
+        }
+        return bitmap;
+    }
+
+    private String buildTransaction(String str) {
+        // A null prefix yields the millis alone.
+        return str == null ? String.valueOf(System.currentTimeMillis()) : str + System.currentTimeMillis();
+    }
+
+    /**
+     * When z is true, the input is recycled after compressing and the caller must not use it
+     * again. PNG is lossless, so the quality value 100 has no effect.
+     */
+    public static byte[] bmpToByteArray(Bitmap bitmap, boolean z) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+        if (z) {
+            bitmap.recycle();
+        }
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        try {
+            // Closing a ByteArrayOutputStream does nothing, and the bytes are returned either way.
+            byteArrayOutputStream.close();
+            return byteArray;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return byteArray;
+        }
+    }
+
+    class ViewHolderAuto extends RecyclerView.ViewHolder {
+        TextView ad_tag_tv;
+        NiceImageView image_view_card;
+        TextView item_guagua_card_info_tv;
+        TextView item_guagua_card_tv;
+        CERelativeLayout item_rlt;
+        RelativeLayout title_rlt;
+
+        public ViewHolderAuto(@NonNull View view) {
+            super(view);
+            this.image_view_card = (NiceImageView) view.findViewById(R.id.image_view_card);
+            this.item_guagua_card_info_tv = (TextView) view.findViewById(R.id.item_guagua_card_info_tv);
+            this.item_guagua_card_tv = (TextView) view.findViewById(R.id.item_guagua_card_tv);
+            this.item_rlt = (CERelativeLayout) view.findViewById(R.id.item_rlt);
+            this.title_rlt = (RelativeLayout) view.findViewById(R.id.title_rlt);
+            this.ad_tag_tv = (TextView) view.findViewById(R.id.ad_tag_tv);
+        }
+    }
+}

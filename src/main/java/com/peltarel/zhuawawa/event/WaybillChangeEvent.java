@@ -1,0 +1,9 @@
+package com.peltarel.zhuawawa.event;
+
+/**
+ * Has no fields, so receivers can act only on its type.
+ */
+public class WaybillChangeEvent {
+    public WaybillChangeEvent() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltarel.zhuawawa.mine.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.ralvefen.commonlibrary.ui.widget.EmptyView;
+import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.minenia.luckywawa.R;
+
+public class AllWaybillActivity_ViewBinding implements Unbinder {
+  private AllWaybillActivity target;
+
+  @UiThread
+  public AllWaybillActivity_ViewBinding(AllWaybillActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AllWaybillActivity_ViewBinding(AllWaybillActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+    target.mRv = Utils.findRequiredViewAsType(source, com.peltarel.zhuawawa.R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, com.peltarel.zhuawawa.R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, com.peltarel.zhuawawa.R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllWaybillActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mRv = null;
+    target.refreshLayout = null;
+    target.mEmptyView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.tellario.clickeffect;
+
+public final class R {
+    
+    private R() {}
+    
+}

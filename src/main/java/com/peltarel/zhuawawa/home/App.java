@@ -4,6 +4,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.ralvefen.commonlibrary.utils.PrefUtil;
+import cn.ralvefen.commonlibrary.utils.ResUtil;
+
 /**
  * The application: does the start-up work that the screens rely on.
  */
@@ -27,5 +30,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ResUtil.init(this);
+        PrefUtil.init(this);
     }
 }

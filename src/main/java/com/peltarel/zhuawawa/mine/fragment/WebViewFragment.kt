@@ -22,7 +22,7 @@ class WebViewFragment : BaseFragment() {
         getView()!!.findViewById<TitleBar>(R.id.titleBar).leftExit(activity)
         getView()!!.findViewById<TitleBar>(R.id.titleBar).titleText.text = getString(R.string.call_service)
         // The page body is server-supplied HTML, not a URL.
-        MineNetWorkHttp.get().getFaq(object :HttpProtocol.Callback<GetFaqBean>(){
+        MineNetWorkHttp.get().getFaq(object :HttpProtocol.Callback<GetFaqBean>{
             override fun onSuccess(response: GetFaqBean) {
                 // A null base URL makes relative links and resources resolve against about:blank.
                 getView()!!.findViewById<WebKitView>(R.id.webView).loadDataWithBaseURL(null, response.data, "text/html", "utf-8", null)

@@ -1,0 +1,9 @@
+// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh) for this app: makes the header of each new layout.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}

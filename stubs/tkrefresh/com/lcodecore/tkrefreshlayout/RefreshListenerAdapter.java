@@ -1,0 +1,11 @@
+// Replacement for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout) for this app: the refresh and load-more callbacks, empty unless overridden.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}

@@ -1,0 +1,11 @@
+// Replacement for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout) for this app: dp to pixels.
+package com.lcodecore.tkrefreshlayout.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

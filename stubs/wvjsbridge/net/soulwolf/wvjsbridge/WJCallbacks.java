@@ -1,0 +1,7 @@
+// Replacement for wvjsbridge (net.soulwolf.wvjsbridge) for this app: takes a handler's answer back to the page.
+package net.soulwolf.wvjsbridge;
+
+public interface WJCallbacks {
+
+    void onCallback(String result);
+}

@@ -1,0 +1,10 @@
+// Stand-in for LiteAV's TXLog: writes to the Android log.
+package com.tencent.rtmp;
+
+import android.util.Log;
+
+public class TXLog {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

@@ -1,0 +1,360 @@
+// A plain stand-in for the game's server, which is not rebuilt: HTTP on the JDK's server, the IM relay, the routing.
+package com.peltarel.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Answers every path and api_name (or service) the app sends with {"code","msg","data"} from the
+ * in-memory {@link Store}; carries the IM relay under im/; serves a small PNG for GET img/*.
+ * Start with {@link #start(int)}, or run main with a port (default 8765).
+ */
+public final class ClawServer {
+
+    /** One handler: returns the answer's data, or throws {@link Fail}. */
+    interface Api {
+        Object call(Req r) throws Fail;
+    }
+
+    /** A failure answer: code 700 is the token error, any other code a message the app shows. */
+    static final class Fail extends Exception {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its form fields (query included), uploaded files, and what the answer adds. */
+    static final class Req {
+        final Map<String, String> p;
+        final Map<String, Integer> files;
+        final Store st;
+        String msg = "";
+        final Map<String, Object> top = new LinkedHashMap<>();
+
+        Req(Map<String, String> p, Map<String, Integer> files, Store st) {
+            this.p = p;
+            this.files = files;
+            this.st = st;
+        }
+
+        String p(String key) {
+            String v = p.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        String need(String key, String why) throws Fail {
+            String v = p(key);
+            if (v.isEmpty()) {
+                throw new Fail(0, why);
+            }
+            return v;
+        }
+
+        int num(String key, int def) {
+            try {
+                return Integer.parseInt(p(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        Store.User user() throws Fail {
+            Store.User u = st.byToken(p("token"));
+            if (u == null) {
+                throw new Fail(700, "token error");
+            }
+            return u;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    private final HttpServer http;
+    private final ExecutorService workers;
+    private final ScheduledExecutorService timer;
+    final Store st;
+    private final Map<String, Api> routes = new HashMap<>();
+
+    private ClawServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        timer = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "claw-server-timer");
+            t.setDaemon(true);
+            return t;
+        });
+        st = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/", timer);
+        AccountApi.register(this);
+        RoomApi.register(this);
+        ShopApi.register(this);
+        CashApi.register(this);
+        http.createContext("/", this::handle);
+        workers = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "claw-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(workers);
+        http.start();
+    }
+
+    public static ClawServer start(int port) {
+        try {
+            return new ClawServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the server stand-in on port " + port, e);
+        }
+    }
+
+    public String baseUrl() {
+        return st.base;
+    }
+
+    public void stop() {
+        http.stop(0);
+        workers.shutdownNow();
+        timer.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        ClawServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        System.out.println(s.baseUrl());
+    }
+
+    /** Registers a handler for a path (leading/doubled slashes ignored) and an api_name or service. */
+    void on(String path, String action, Api api) {
+        routes.put(norm(path) + "|" + action, api);
+    }
+
+    static String norm(String path) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : path.split("/")) {
+            if (!part.isEmpty()) {
+                sb.append(sb.length() == 0 ? "" : "/").append(part);
+            }
+        }
+        return sb.toString();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            // The raw target: a path that starts with "//" would read as an authority.
+            String target = ex.getRequestURI().toString().replaceFirst("^[a-zA-Z]+://[^/]*", "");
+            int q = target.indexOf('?');
+            String path = norm(q < 0 ? target : target.substring(0, q));
+            Map<String, String> query = new LinkedHashMap<>();
+            form(q < 0 ? null : target.substring(q + 1), query);
+            Map<String, String> p = new LinkedHashMap<>(query);
+            Map<String, Integer> files = new HashMap<>();
+            if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                body(ex, p, files);
+            } else if (path.startsWith("img/")) {
+                send(ex, 200, "image/png", PNG);
+                return;
+            } else if (!path.startsWith("im/") && !p.containsKey("api_name") && !query.containsKey("service")) {
+                send(ex, 200, "text/html; charset=utf-8",
+                        "<html><body>stand-in page</body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Object answer;
+            synchronized (st) {
+                answer = path.startsWith("im/") ? im(path.substring(3), p) : api(path, query, p, files);
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json; charset=utf-8",
+                    GSON.toJson(fail(0, "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private Map<String, Object> api(String path, Map<String, String> query, Map<String, String> p,
+                                    Map<String, Integer> files) {
+        if (path.equals("index.php")) {
+            path = "index.php?m=" + query.get("m");
+        }
+        String action = p.containsKey("api_name") ? p.get("api_name")
+                : query.containsKey("service") ? query.get("service") : "";
+        Api api = routes.get(path + "|" + action);
+        if (api == null) {
+            return fail(0, "未知接口: " + path + " " + action);
+        }
+        Req r = new Req(p, files, st);
+        try {
+            Object data = api.call(r);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("code", 1);
+            out.put("msg", r.msg);
+            out.put("data", data);
+            out.putAll(r.top);
+            return out;
+        } catch (Fail f) {
+            return fail(f.code, f.getMessage());
+        }
+    }
+
+    /** The IM relay of CONVENTIONS.md: login, join, quit, send, poll. */
+    private Map<String, Object> im(String action, Map<String, String> p) {
+        String user = p.getOrDefault("user", "");
+        if (user.isEmpty()) {
+            return fail(0, "缺少 user");
+        }
+        Object data = null;
+        switch (action) {
+            case "login":
+                st.imLogin(user);
+                break;
+            case "join":
+            case "quit":
+                String group = p.getOrDefault("group", "");
+                if (group.isEmpty()) {
+                    return fail(0, "缺少 group");
+                }
+                if (action.equals("join")) {
+                    st.imJoin(user, group);
+                } else {
+                    st.imQuit(user, group);
+                }
+                break;
+            case "send":
+                String type = p.getOrDefault("type", "");
+                String peer = p.getOrDefault("peer", "");
+                if (!type.equals("Group") && !type.equals("C2C") || peer.isEmpty()) {
+                    return fail(0, "type 须为 Group 或 C2C，且要有 peer");
+                }
+                data = st.imSend(user, type, peer, p.getOrDefault("text", ""));
+                break;
+            case "poll":
+                data = st.imPoll(user);
+                break;
+            default:
+                return fail(0, "未知 IM 操作: " + action);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", 1);
+        out.put("msg", "");
+        out.put("data", data);
+        return out;
+    }
+
+    static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", code);
+        out.put("msg", msg);
+        return out;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void form(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (IOException | IllegalArgumentException e) {
+                into.put(k, v);
+            }
+        }
+    }
+
+    /** Reads a url-encoded or multipart form; a file part is kept as its size only. */
+    private static void body(HttpExchange ex, Map<String, String> p, Map<String, Integer> files) throws IOException {
+        byte[] bytes = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || b < 0) {
+            form(new String(bytes, StandardCharsets.UTF_8), p);
+            return;
+        }
+        String boundary = type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char per byte, so offsets stay byte offsets.
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            String name = attr(headers, "name");
+            if (name == null) {
+                continue;
+            }
+            if (attr(headers, "filename") != null) {
+                files.put(name, content.length());
+            } else {
+                p.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attr(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Builds a JSON object from key, value pairs, in order. */
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            out.put((String) kv[i], kv[i + 1]);
+        }
+        return out;
+    }
+
+    /** The page of a list: page counts from 1; size 0 means all. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        if (size <= 0) {
+            return all;
+        }
+        int from = Math.max(0, (Math.max(page, 1) - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}

@@ -98,7 +98,7 @@ public class MyChildDetailActivity extends BaseActivity {
           mVideoPlay.setVisibility(View.VISIBLE);
           mVideoPlay.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-              PlayVodActivity.newIntent(v.getContext(), Bean.data.video, false);
+              startActivity(PlayVodActivity.newIntent(v.getContext(), Bean.data.video, false));
             }
           });
         }

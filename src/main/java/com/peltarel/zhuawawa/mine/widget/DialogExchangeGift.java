@@ -155,7 +155,7 @@ public class DialogExchangeGift extends Dialog implements View.OnClickListener {
         waitingDialog.setMessage(getContext().getResources().getString(R.string.wait));
         waitingDialog.show();
         // Both outcomes close this dialog; only success opens the result dialog and notifies the
-        // listener.
+        // listener, when the opener set one.
         MineNetWorkHttp.get().exchangeGift(mGfitId, sub, new HttpProtocol.Callback<BaseBean>() {
 
             @Override
@@ -164,7 +164,7 @@ public class DialogExchangeGift extends Dialog implements View.OnClickListener {
                 dismiss();
                 // The result dialog's image comes from the data stored by the last updateView.
                 showSuceessDialog();
-                listener.ExchangeScuess();
+                if (listener != null) listener.ExchangeScuess();
             }
 
             @Override

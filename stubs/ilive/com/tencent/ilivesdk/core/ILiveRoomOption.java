@@ -30,6 +30,11 @@ public class ILiveRoomOption {
         return this;
     }
 
+    /** The listener is kept by the real SDK; the stand-in's rooms never break, so it is never told. */
+    public ILiveRoomOption roomDisconnectListener(onRoomDisconnectListener listener) {
+        return this;
+    }
+
     /** Told when a room's connection breaks; the stand-in's rooms never break. */
     public interface onRoomDisconnectListener {
         void onRoomDisconnect(int errCode, String errMsg);

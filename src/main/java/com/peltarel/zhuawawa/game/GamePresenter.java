@@ -50,6 +50,7 @@ import com.peltarel.zhuawawa.mine.bean.UserGetClickGameFreeCoinBean;
 import com.peltarel.zhuawawa.mine.interfaces.DownloadFileResultListener;
 import com.peltarel.zhuawawa.mine.network.MineNetWorkHttp;
 import com.peltarel.zhuawawa.record.ScreenRecordManager;
+import com.peltarel.zhuawawa.record.callback.RequestRecordCallback;
 import com.peltarel.zhuawawa.sound.AudioPlayer;
 import com.peltarel.zhuawawa.sound.BgmPlayer;
 import com.peltarel.zhuawawa.sound.SoundPoolPlayer;
@@ -857,6 +858,16 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
 
     @Override
     public void tryStartPlay() {
+        // With recording on, the screen-capture consent comes first; the game starts either way.
+        if (ImConstants.IS_OPEN_RECORD) {
+            mActivityView.requestRecord(new RequestRecordCallback() {
+                @Override
+                public void afterRequestRecord(boolean result, @Nullable MediaProjection mediaProjection) {
+                    requestStartGame(mediaProjection);
+                }
+            });
+            return;
+        }
         requestStartGame(null);
     }
 
@@ -878,8 +889,8 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
             @Override
             public void onSuccess(StartGameBean response) {
                 String game_id = response.data.id;
-                // Recording starts only when a projection is supplied. tryStartPlay passes null,
-                // so that path never records.
+                // Recording starts only when a projection is supplied: tryStartPlay asks for one
+                // when ImConstants.IS_OPEN_RECORD is on.
                 if (mediaProjection != null) {
                     if (ImConstants.IS_HUDONGZHIBO_MODE) {
                         ScreenRecordManager.getInstance().record(mRoomId, game_id, UserHelper.get().getId());
@@ -1118,7 +1129,8 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
                     .controlRole("Guest")
                     .authBits(170L).videoRecvMode(1)
                     .autoMic(false)
-                    .autoSpeaker(false);
+                    .autoSpeaker(false)
+                    .roomDisconnectListener(this);
             mGameView.showWaitingDialog(R.string.loading, false);
 
             // channel_no must be a numeric string, or parseInt throws before any join attempt.

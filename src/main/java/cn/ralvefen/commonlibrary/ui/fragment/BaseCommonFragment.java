@@ -1,5 +1,6 @@
 package cn.ralvefen.commonlibrary.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import cn.ralvefen.commonlibrary.utils.ToastUtil;
  */
 public abstract class BaseCommonFragment extends RxFragment {
 
+    protected Activity mActivity;
     private Unbinder mUnbinder;
     private WaitingDialog mWaitingDialog;
 
@@ -25,6 +27,7 @@ public abstract class BaseCommonFragment extends RxFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mActivity = getActivity();
         if (getLayoutId() == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }

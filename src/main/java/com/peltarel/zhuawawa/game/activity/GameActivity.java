@@ -295,11 +295,10 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_RECORD)
 		{
-			// The consent result is passed through as is. When the user refuses, the projection
-			// comes back null, yet the callback still gets true.
+			// When the user refuses, the projection comes back null.
 			MediaProjection projection = mMediaProjectionManager.getMediaProjection(resultCode, data);
 			if (mRecordCallback != null)
-				mRecordCallback.afterRequestRecord(true, projection);
+				mRecordCallback.afterRequestRecord(projection != null, projection);
 			// The callback is used once, then cleared.
 			mRecordCallback = null;
 		}

@@ -104,7 +104,7 @@ public class RoomDetailActivity extends BaseShareActivity {
 
             @Override
             public int getCount() {
-                return 1;
+                return tabs.length;
             }
         });
 

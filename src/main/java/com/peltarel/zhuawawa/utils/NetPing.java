@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,7 +38,14 @@ public class NetPing {
         if (mExecutor != null) {
             return;
         }
-        mExecutor = Executors.newSingleThreadScheduledExecutor();
+        mExecutor = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread thread = new Thread(r, "NetPing");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
         mExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {

@@ -12,9 +12,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Measures the delay to a host every few seconds, off the main thread, and reports it on the main
- * thread: the time of a TCP connection to the host's port 80, in ms, or -1 when the host is not
- * reached.
+ * Measures the delay to a host every few seconds (the first after one period), off the main
+ * thread, and reports it on the main thread: the time of a TCP connection to the host's port 80,
+ * in ms, or -1 when the host is not reached.
  */
 public class NetPing {
     private static final int PORT = 80;
@@ -60,7 +60,7 @@ public class NetPing {
                     }
                 });
             }
-        }, 0, PERIOD_MS, TimeUnit.MILLISECONDS);
+        }, PERIOD_MS, PERIOD_MS, TimeUnit.MILLISECONDS);
     }
 
     public synchronized void stopPing() {

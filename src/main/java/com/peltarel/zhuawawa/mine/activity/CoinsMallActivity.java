@@ -442,7 +442,9 @@ public class CoinsMallActivity extends BaseActivity {
                 hidePayPlatformDialog();
                 dismissWaitingDialog();
                 requestProducts();
-                if ("-101".equals(object.data.pay_id)) {//代表当前充值成功,且为周卡充值
+                if (!"1".equals(object.data.status)) {//订单未支付成功
+                    showFailDialog();
+                } else if ("-101".equals(object.data.pay_id)) {//代表当前充值成功,且为周卡充值
                     showCardSuccessDialog(ResUtil.getString(R.string.mall_pay17), object.data.daily_end);
                 } else if ("-102".equals(object.data.pay_id)) {//代表当前充值成功,且为月卡充值
                     showCardSuccessDialog(ResUtil.getString(R.string.mall_pay18), object.data.daily_end);
@@ -469,8 +471,9 @@ public class CoinsMallActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from the WeChat app needs no handling here, so it is ignored.
+        // Back from the WeChat app, the H5 order's pay result is looked up.
         if (requestCode == REQUEST_CODE_WECHAT_WEB) {
+            requestPayResultInfo(mWebPayOid);
             return;
         }
         if (requestCode == REQUEST_CODE_OFFER_CARD && resultCode == Activity.RESULT_OK) {

@@ -75,7 +75,6 @@ public class MyCollectActivity extends BaseActivity {
             }
         });
         mAdapter = new MyCollectAdapter(this);
-        mRecyclerView.setAdapter(mAdapter);
         // 设置item的点击事件
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -189,6 +189,8 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
         HttpParams params = new HttpParams();
         params.put("api_name", "newwawa_bodyBill");
         params.put("token", UserHelper.get().getToken());
+        params.put("page", page);
+        params.put("size", size);
         post(Urls.CHARGE_URL, params, MyBillBean.class, callback);
     }
 

@@ -26,6 +26,7 @@ import com.peltarel.zhuawawa.mine.activity.model.SignItem;
 import com.peltarel.zhuawawa.popups.bean.SignInBean;
 import com.peltarel.zhuawawa.popups.bean.SignInResultBean;
 import com.peltarel.zhuawawa.popups.component.PopupsComponent;
+import com.peltarel.zhuawawa.popups.component.SignComponent;
 import com.peltarel.zhuawawa.popups.network.SignInNetworkHttp;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
@@ -113,8 +114,8 @@ public class SignActivity extends BaseActivity {
 
     private SignDataChangedObserver signDataChangedObserver;
     /**
-     * Static, so the value outlives this screen and is shared by every instance. updateData draws
-     * nothing while it is null.
+     * The sign-in data the app keeps (SignComponent.signBean), read again by updateData, which
+     * draws nothing while it is null.
      */
     private static SignInBean signInBean;
 
@@ -165,6 +166,7 @@ public class SignActivity extends BaseActivity {
 
     //根据签到数据刷新每天的图片、文字及按钮状态
     private void updateData() {
+        signInBean = SignComponent.INSTANCE.getSignBean();
         if (signInBean == null) {
             return;
         }

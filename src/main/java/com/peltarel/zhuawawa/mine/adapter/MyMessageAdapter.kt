@@ -1,6 +1,7 @@
 package com.peltarel.zhuawawa.mine.adapter
 
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 
@@ -10,6 +11,7 @@ import com.tellario.clickeffect.CEButton
 import com.peltarel.zhuawawa.R
 import com.peltarel.zhuawawa.home.App
 import com.peltarel.zhuawawa.mine.activity.BrowserActivity
+import com.peltarel.zhuawawa.mine.activity.MessageCentreDetailsActivity
 import com.peltarel.zhuawawa.mine.bean.MessageCenterBean
 import com.peltarel.zhuawawa.utils.CommonUtil
 
@@ -19,6 +21,14 @@ class MyMessageAdapter : BaseRecyclerAdapter<MessageCenterBean.DataBean>() {
      * Null until setParentContext is called; a detail click before that passes null to browse.
      */
     private var context: Context? = null
+
+    init {
+        // A row opens the notice's own page, which reads its content by "notice_id".
+        setOnItemClickListener { _, holder, position ->
+            holder.context.startActivity(Intent(holder.context, MessageCentreDetailsActivity::class.java)
+                .putExtra("notice_id", getItem(position)!!.notice_id))
+        }
+    }
 
     fun setParentContext(context: Context) {
         this.context = context

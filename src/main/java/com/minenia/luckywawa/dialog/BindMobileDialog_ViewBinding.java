@@ -12,10 +12,6 @@ import com.tellario.clickeffect.CEImageView;
 import com.tellario.clickeffect.CETextView;
 import com.minenia.luckywawa.R;
 
-/**
- * Wires the close and bind buttons of BindMobileDialog and releases them in unbind. Unbind
- * may run only once.
- */
 public class BindMobileDialog_ViewBinding implements Unbinder {
   private BindMobileDialog target;
 
@@ -25,7 +21,6 @@ public class BindMobileDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public BindMobileDialog_ViewBinding(BindMobileDialog target) {
-    // Lookups start at the window's decor view, so the dialog's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -34,12 +29,9 @@ public class BindMobileDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // This throws if btn_close is missing from the layout. The same applies to btn_play_again.
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
     target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", CEImageView.class);
     view2131296377 = view;
-    // Repeat taps that arrive before the main thread resets the listener are dropped, so
-    // onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,14 +53,12 @@ public class BindMobileDialog_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BindMobileDialog target = this.target;
-    // Calling unbind a second time throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mBtnClose = null;
     target.mBtnPlayAgain = null;
 
-    // Removing the listeners releases the dialog captured by the anonymous classes.
     view2131296377.setOnClickListener(null);
     view2131296377 = null;
     view2131296395.setOnClickListener(null);

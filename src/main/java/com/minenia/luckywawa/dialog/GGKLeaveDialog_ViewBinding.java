@@ -13,10 +13,6 @@ import com.tellario.clickeffect.CEImageView;
 import com.tellario.clickeffect.CETextView;
 import com.minenia.luckywawa.R;
 
-/**
- * Binds GGKLeaveDialog's close, leave and play-again views to onViewClicked and clears them in
- * unbind.
- */
 public class GGKLeaveDialog_ViewBinding implements Unbinder {
   private GGKLeaveDialog target;
 
@@ -28,7 +24,6 @@ public class GGKLeaveDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public GGKLeaveDialog_ViewBinding(GGKLeaveDialog target) {
-    // Lookups start at the window's decor view, so setContentView must come first.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -37,20 +32,15 @@ public class GGKLeaveDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if an id is missing. All three ids must exist in
-    // perfect_wallet_dialog.
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
     target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", CEImageView.class);
     view2131296377 = view;
-    // Each listener ignores taps that arrive before the main thread resets it, so one burst of
-    // taps gives one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    // The cancel view routes to the same onViewClicked, which tells the views apart by id.
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancel_tv' and method 'onViewClicked'");
     target.cancel_tv = Utils.castView(view, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
     view2131296420 = view;
@@ -75,7 +65,6 @@ public class GGKLeaveDialog_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     GGKLeaveDialog target = this.target;
-    // Unbind is allowed once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -83,7 +72,6 @@ public class GGKLeaveDialog_ViewBinding implements Unbinder {
     target.cancel_tv = null;
     target.mBtnPlayAgain = null;
 
-    // Each stored view has its listener removed so the captured dialog can be released.
     view2131296377.setOnClickListener(null);
     view2131296377 = null;
     view2131296420.setOnClickListener(null);

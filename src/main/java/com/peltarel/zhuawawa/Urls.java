@@ -10,8 +10,7 @@ public class Urls {
     /**
      * Every URL here is built by plain concatenation onto this value, so it must end with "/" for
      * paths written without a leading slash, such as "api/room/api", to join correctly. A runtime
-     * change reaches only the fields that initUrls() assigns, and only after initUrls() runs
-     * again.
+     * change reaches the fields only after initUrls() runs again.
      */
     public static String BASE_URL = "https://claw-machine.example/";
 
@@ -21,7 +20,7 @@ public class Urls {
      */
     public static String URL_API = "";
 
-    public static final String URL_MINE_AD = BASE_URL + "index.php?g=Api&m=Mywawa&a=api";
+    public static String URL_MINE_AD = "";
     public static String URL_HOME_HOT = "";
     public static String URL_HOME_HOT_NEW = "";
     public static String URL_NOTICE = "";
@@ -126,13 +125,13 @@ public class Urls {
     }
 
     // 获取签到抽奖信息
-    public static final String URL_GET_DRAW_INFO = BASE_URL + "api/public/?service=UserSign.getDrawInfo";
+    public static String URL_GET_DRAW_INFO = "";
     // 签到抽奖
-    public static final String URL_GET_DRAW = BASE_URL + "api/public/?service=UserSign.draw";
+    public static String URL_GET_DRAW = "";
     // 兑换奖励
-    public static final String URL_EXCHANGE_AWARD = BASE_URL + "api/public/?service=UserSign.award";
+    public static String URL_EXCHANGE_AWARD = "";
     /**
-     * Declared after the draw constants, but like the other non-final fields it is only set inside
+     * Declared after the draw fields, but like the other non-final fields it is only set inside
      * initUrls().
      */
     public static String URL_GET_AD_COIN = "";
@@ -258,5 +257,10 @@ public class Urls {
         CHECK_REVIEW_STATUS = BASE_URL + "/api/set/api";
 
         URL_GET_AD_COIN = BASE_URL + "/api/free_coin/api";
+
+        URL_MINE_AD = BASE_URL + "index.php?g=Api&m=Mywawa&a=api";
+        URL_GET_DRAW_INFO = BASE_URL + "api/public/?service=UserSign.getDrawInfo";
+        URL_GET_DRAW = BASE_URL + "api/public/?service=UserSign.draw";
+        URL_EXCHANGE_AWARD = BASE_URL + "api/public/?service=UserSign.award";
     }
 }

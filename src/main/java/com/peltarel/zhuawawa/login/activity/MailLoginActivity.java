@@ -258,7 +258,7 @@ public class MailLoginActivity extends BaseActivity {
                 .subscribe(new SuccessFailureAction<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean bean) {
-                        // Token, user info, then the novice coin value are stored before leaving.
+                        // Token, user info, then the novice coin and money values are stored before leaving.
                         // The coin key is the prefix plus the id read after saveUserInfo, e.g. id
                         // 42 gives novice_register_coins_42.
                         dismissWaitingDialog();
@@ -268,6 +268,7 @@ public class MailLoginActivity extends BaseActivity {
                         UserHelper.get().saveUserInfo(bean);
                         // 保存新手注册金币
                         PrefUtil.getDefault().saveString("novice_register_coins_" + UserHelper.get().getId(), bean.data.regcoin);
+                        PrefUtil.getDefault().saveString("novice_register_money_" + UserHelper.get().getId(), bean.data.regmoney);
                         // Same country rule as the WeChat path: CN sends "1", any other country
                         // sends "2".
                         String language = MailLoginActivity.this.getResources().getConfiguration().locale.getCountry();

@@ -90,9 +90,10 @@ class MobileLoginActivity : BaseActivity(), View.OnClickListener {
                     override fun onSuccess(loginBean: LoginBean) {
                         UserHelper.get().saveToken(loginBean.data.token)
                         UserHelper.get().saveUserInfo(loginBean)
-                        // The registration coins are cached per user id. getId relies on the user
+                        // The registration coins and money are cached per user id. getId relies on the user
                         // info saved just above.
                         PrefUtil.getDefault().saveString("novice_register_coins_" + UserHelper.get().getId(), loginBean.data.regcoin)
+                        PrefUtil.getDefault().saveString("novice_register_money_" + UserHelper.get().getId(), loginBean.data.regmoney)
                         // The server language is set to "1" for device country CN and "2" for
                         // every other country. The activity finishes without waiting for this
                         // call, and only a failure is shown.

@@ -161,8 +161,9 @@ class MobileRegisterActivity : BaseActivity(), View.OnClickListener {
                 override fun onSuccess(loginBean: LoginBean?) {
                     UserHelper.get().saveToken(loginBean?.data?.token)
                     UserHelper.get().saveUserInfo(loginBean)
-                    // The key includes the user id, e.g. novice_register_coins_42.
+                    // The keys include the user id, e.g. novice_register_coins_42.
                     PrefUtil.getDefault().saveString("novice_register_coins_${UserHelper.get().id}", loginBean?.data?.regcoin)
+                    PrefUtil.getDefault().saveString("novice_register_money_${UserHelper.get().id}", loginBean?.data?.regmoney)
 
 
                     // 根据配置，切换对应的国际化语言

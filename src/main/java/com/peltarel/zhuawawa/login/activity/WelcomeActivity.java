@@ -31,7 +31,9 @@ import com.peltarel.zhuawawa.home.SplashDataBean;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.home.bean.TitleClassifyBean;
 import com.peltarel.zhuawawa.home.bean.VersionStatusBean;
+import com.peltarel.zhuawawa.mine.AppConstant;
 import com.peltarel.zhuawawa.toutiaoad.TTAdManagerHolder;
+import com.peltarel.zhuawawa.txim.ImConstants;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.CommonUtil;
 import com.peltarel.zhuawawa.utils.helper.LoginHelper;
@@ -464,6 +466,12 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
      * 进入游戏
      */
     private void requestEnterGame() {
+        // 首次启动先进引导页，由引导页检查登录
+        if (ImConstants.IS_NEED_GUIDE_PAGE && PrefUtil.getDefault().getBoolean(AppConstant.KEY_FIRST_START, true)) {
+            startActivity(GuidePageActivity.class);
+            finish();
+            return;
+        }
         // Code "1" hands over to SplashActivity, which fetches the same data again. Any other code
         // or a failure runs the login check directly.
         CommonProto.get().getSplashData(getPackageName(), new HttpProtocol.Callback<SplashDataBean>() {

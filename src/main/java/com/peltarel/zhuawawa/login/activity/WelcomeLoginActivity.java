@@ -156,8 +156,10 @@ public class WelcomeLoginActivity extends BaseActivity {
 
     /**
      * Codes 0xF0 and 0xF1 come back from the mobile and mail screens. On RESULT_OK, those screens
-     * have already logged in, so this one only goes home and closes. Every other code is forwarded
-     * to UMShareAPI so its WeChat authorization callback can reach umAuthListener.
+     * have already logged in, so this one only goes on and closes: to the invitation code screen
+     * while the user has bound no code, may bind one and has not skipped it, else home. Every
+     * other code is forwarded to UMShareAPI so its WeChat authorization callback can reach
+     * umAuthListener.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -168,6 +170,12 @@ public class WelcomeLoginActivity extends BaseActivity {
                 if (!bNoNeed && UserHelper.get().isInviteEnable() && data != null) {
                     String stritautologin = data.getStringExtra(EXTRA_IS_CODE);
                     boolean istence = "0".equalsIgnoreCase(stritautologin);
+                    if (istence) {
+                        // 未绑定过邀请码：先去填写邀请码（可跳过），再进入首页
+                        startActivity(InvitationActivity.class);
+                        finish();
+                        return;
+                    }
                 }
                 startActivity(HomeActivity.class);
                 finish();

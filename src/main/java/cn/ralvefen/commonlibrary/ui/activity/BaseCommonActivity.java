@@ -20,6 +20,8 @@ public abstract class BaseCommonActivity extends RxAppCompatActivity {
 
     private Unbinder mUnbinder;
     private WaitingDialog mWaitingDialog;
+    /** True from onStart to onStop: while the screen is visible. */
+    protected boolean mActivityStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +35,18 @@ public abstract class BaseCommonActivity extends RxAppCompatActivity {
 
     /** Runs before the layout is set (window flags, orientation...). */
     protected void beforeSetContentView() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mActivityStarted = true;
+    }
+
+    @Override
+    protected void onStop() {
+        mActivityStarted = false;
+        super.onStop();
     }
 
     @Override

@@ -16,12 +16,14 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list of T: each row is inflated from getItemLayoutId and bound by
  * the subclass's onBindViewHolder. A tap on a row reaches the OnItemClickListener with the row's
- * position at the time of the tap.
+ * position among the items at the time of the tap (header rows of a wrapper not counted).
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.CommonHolder> {
 
     protected List<T> mData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
+    /** Rows a HeaderRecyclerAdapter shows before this adapter's rows. */
+    private int mHeaderCount;
 
     public abstract int getItemLayoutId(int viewType);
 
@@ -33,7 +35,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(parent, holder, position);
+                    mOnItemClickListener.onItemClick(parent, holder, shiftTargetPosition(position));
                 }
             }
         });
@@ -48,6 +50,18 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     /** Called once for each holder created: the place to set listeners on a row's child views. */
     public void setChildViewListener(CommonHolder holder, int viewType) {
+    }
+
+    void setHeaderCount(int headerCount) {
+        mHeaderCount = headerCount;
+    }
+
+    /**
+     * A position in the RecyclerView (a holder's adapter position) as a position in this
+     * adapter's items: the header rows of a wrapping HeaderRecyclerAdapter come first.
+     */
+    protected int shiftTargetPosition(int position) {
+        return position - mHeaderCount;
     }
 
     /** The item at position, or null when there is none. */

@@ -113,9 +113,8 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 	 * @param isDirect 是否直接扭蛋
 	 */
 	public static void launchGame(final Context context, String roomId, final boolean isDirect) {
-		// A null context or an empty room id does nothing: no dialog is shown and no request is
-		// sent.
-		if (context != null && !TextUtils.isEmpty(roomId))
+		// A null context does nothing. An empty room id asks rx_goto_room for a quick start.
+		if (context != null)
 		{
 			final WaitingDialog waitingDialog = WaitingDialog.newDialog(context);
 			waitingDialog.setMessage(R.string.enter_room);

@@ -331,6 +331,8 @@ public class HomeActivity extends BaseActivity {
         // 0.
         mFragmensts  = DataGenerator.getFragments("TabLayout Tab");
         initView();
+        initSignShow();
+        initDialog();
 
 
         //用于判断是否信息处于在审核期间
@@ -684,6 +686,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
         HeaderRecyclerAdapter adapter = HeaderRecyclerAdapter.wrap(mRoomsAdapter);
+        adapter.addHeaderView(mHeader);
         mRecyclerView.setAdapter(adapter);
 
         mEmptyView.setActionButton(getString(R.string.now_refresh), new View.OnClickListener() {

@@ -250,7 +250,8 @@ public class CatchFailureDialog extends Dialog {
             public void onRenderSuccess(View view, float width, float height) {
                 //返回view的宽高 单位 dp
                 Log.e("ExpressView","render suc:"+(System.currentTimeMillis() - startTime));
-                // The ad view is added only once rendering succeeds.
+                // The ad view is added only once rendering succeeds, in place of the last one.
+                banner_container.removeAllViews();
                 banner_container.addView(view);
             }
         });

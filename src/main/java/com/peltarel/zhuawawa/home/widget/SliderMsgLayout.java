@@ -237,10 +237,8 @@ public class SliderMsgLayout extends FrameLayout implements MessageComponent.Cal
         // at index 0, so the newest ends up at the front and is shown first.
         if (mMessageQueue.isEmpty()) return;
 
-        final int childCount = getChildCount();
-
         while (!mMessageQueue.isEmpty()) {
-            if (childCount < 4) {
+            if (getChildCount() < 4) {
                 NewNotice result = mMessageQueue.pop();
                 MessageView child = obtainMessageView(result);
                 LayoutParams layoutParams = (LayoutParams) child.getLayoutParams();

@@ -18,6 +18,7 @@ import com.peltarel.zhuawawa.popups.bean.SignInBean;
 import com.peltarel.zhuawawa.popups.bean.SignInResultBean;
 import com.peltarel.zhuawawa.popups.component.SignComponent;
 import com.peltarel.zhuawawa.popups.dialog.ActivityDialog;
+import com.peltarel.zhuawawa.popups.dialog.SignInDialog;
 import com.peltarel.zhuawawa.utils.CommonUtil;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
@@ -62,9 +63,8 @@ public final class SignInNetworkHttp extends WrapHttpProtocol {
                     // UI work here happen there.
                     @Override
                     public Dialog apply(SignInBean bean) throws Exception {
-                        // Every path of this map ends in ErrorMsgException: code 0 when the
-                        // response has no data, -1 otherwise. Subscribers never receive a Dialog
-                        // and must tell the codes apart in onError.
+                        // Gives the sign-in dialog at most once a day; every other path ends in
+                        // ErrorMsgException: code 0 when the response has no data, -1 otherwise.
                         if (bean == null || bean.data == null) {
                             throw new ErrorMsgException(0);
                         }
@@ -86,7 +86,7 @@ public final class SignInNetworkHttp extends WrapHttpProtocol {
                             // sign_score.get(2).
                             SignInBean.SignInItem item = bean.data.sign_score.get(bean.data.sign_info.curdayindex - 1);
                             String score = item.score + ("1".equals(bean.data.ischarged) ? "x2" : "");
-                            throw new ErrorMsgException(-1);
+                            return new SignInDialog(context, bean);
                         }
                         throw new ErrorMsgException(-1);
                     }

@@ -27,10 +27,26 @@ public class SignListBean {
         }
 
         /**
-         * A prize of the wheel. No caller in the tree reads a member: the list only goes to LuckyDrawView.
+         * A prize of the wheel, as LuckyDrawView shows it: its picture and name; award_id is what
+         * the draw result names.
          */
         public static class AwardListBean {
 
+            private int award_id;
+            private String name;
+            private String img;
+
+            public int getAward_id() {
+                return award_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImg() {
+                return img;
+            }
         }
     }
 }

@@ -5,7 +5,7 @@
 set -euo pipefail
 target=$1 framework=$2 extra=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+mkdir -p "$target/aar" "$target/aar-classes" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
 res_args=() packages=$extra
 jar_into() { unzip -qq -o "$1" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]; } # 11: only META-INF inside
@@ -18,7 +18,7 @@ unpack() { # <aar> <folder> <classes dir>
 for aar in "$target"/aar-main/*.aar; do
   [ -f "$aar" ] || continue
   dir="$target/aar/main/$(basename "$aar" .aar)"
-  unpack "$aar" "$dir" "$target/classes"
+  unpack "$aar" "$dir" "$target/aar-classes"
   package=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages="$packages:$package"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
@@ -28,6 +28,9 @@ for aar in "$target"/aar-test/*.aar; do
   [ -f "$target/aar-main/$(basename "$aar")" ] && continue
   unpack "$aar" "$target/aar/test/$(basename "$aar" .aar)" "$target/test-classes"
 done
+
+# the main AARs' classes: on kotlinc's class path (it leaves out its own output folder) and in target/classes
+cp -r "$target/aar-classes/." "$target/classes/"
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -37,6 +37,8 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** Any screen of this app, alive or not: the way to read what the app asked to start. */
+    private Activity anyActivity;
     private final Listener listener;
 
     public Host(Listener listener) {
@@ -70,6 +72,7 @@ public final class Host {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
             requestCodes.add(requestCode);
+            anyActivity = controller.get();
             controller.setup();
             listener.onScreen(controller.get());
             return controller.get();
@@ -81,6 +84,16 @@ public final class Host {
     /** The screen on top, or null once the app has finished all of them. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The topmost live screen of this type, or null. */
+    public <T extends Activity> T find(Class<T> type) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (type.isInstance(stack.get(i).get())) {
+                return type.cast(stack.get(i).get());
+            }
+        }
+        return null;
     }
 
     /** Runs the app for this long: main looper, background work, started and finished screens. */
@@ -113,18 +126,17 @@ public final class Host {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (int i = stack.size() - 1; i >= 0; i--) {
+            // what the app started comes first: a screen often starts the next one and then finishes
+            ShadowActivity.IntentForResult next = anyActivity == null ? null
+                    : shadowOf(anyActivity).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                start(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     finish(c);
-                    changed = true;
-                    break;
-                }
-            }
-            if (!stack.isEmpty()) {
-                ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
-                if (next != null && next.intent.getComponent() != null) {
-                    start(next.intent, next.requestCode);
                     changed = true;
                 }
             }

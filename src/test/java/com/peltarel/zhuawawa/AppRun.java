@@ -1,0 +1,77 @@
+package com.peltarel.zhuawawa;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.peltarel.stub.host.Host;
+import com.peltarel.stub.server.ClawServer;
+import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as the host does, from its launcher activity, against a server stand-in that each
+ * test class starts fresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+
+    protected static ClawServer server;
+    protected final Host host = new Host(activity -> { });
+
+    @BeforeClass
+    public static void startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = ClawServer.start(0);
+        System.setProperty("zhuawawa.base_url", server.baseUrl());
+    }
+
+    /** Starts the app and waits for the login screen. */
+    protected WelcomeLoginActivity launchToLogin() {
+        host.launch();
+        return await(WelcomeLoginActivity.class);
+    }
+
+    /** Starts the app and logs in as a guest; waits for the home screen. */
+    protected HomeActivity launchAsGuest() {
+        click(launchToLogin(), R.id.guest_login);
+        return await(HomeActivity.class);
+    }
+
+    /** Waits until a screen of this type is open (on top or under another). */
+    protected <T extends Activity> T await(Class<T> screen) {
+        assertTrue("never reached " + screen.getSimpleName() + ", on " + host.top(),
+                host.runUntil(() -> host.find(screen) != null, 15000));
+        return host.find(screen);
+    }
+
+    protected boolean until(BooleanSupplier condition) {
+        return host.runUntil(condition, 15000);
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + id + " on " + activity, view != null);
+        view.performClick();
+        host.run(100);
+    }
+
+    protected List<String> texts() {
+        return Host.visibleTexts(host.top());
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

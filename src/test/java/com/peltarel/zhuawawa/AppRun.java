@@ -9,7 +9,10 @@ import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,16 @@ public abstract class AppRun {
         }
         server = ClawServer.start(0);
         System.setProperty("zhuawawa.base_url", server.baseUrl());
+    }
+
+    /**
+     * The app's singletons outlive a test: each test starts logged out, as the app's own logout
+     * leaves it (else the launcher goes straight home as the last test's user).
+     */
+    @Before
+    public void loggedOut() {
+        UserHelper.get().logout();
+        TXLoginMgr.getInstance().logout();
     }
 
     /** Starts the app and waits for the login screen. */

@@ -1,6 +1,7 @@
 // Plain stand-in for the Android host (the system side that starts activities), run under Robolectric:
 // it starts the manifest's launcher activity, starts each activity the app asks for, delivers results,
-// finishes what the app finishes, and runs the main looper in step with real time.
+// finishes what the app finishes, starts and stops the app's services, and runs the main looper in step
+// with real time.
 package com.peltarel.stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -18,12 +20,15 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 public final class Host {
@@ -37,6 +42,8 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** The app's running services, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
     private final Listener listener;
@@ -133,6 +140,20 @@ public final class Host {
                 start(next.intent, next.requestCode);
                 changed = true;
             }
+            Application app = RuntimeEnvironment.getApplication();
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
+                changed = true;
+            }
+            service = shadowOf(app).getNextStoppedService();
+            if (service != null && service.getComponent() != null) {
+                ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+                if (running != null) {
+                    running.destroy();
+                }
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
@@ -142,6 +163,27 @@ public final class Host {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Creates the service on its first start; each start reaches onStartCommand. */
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> running = services.get(name);
+        if (running == null) {
+            try {
+                running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service " + name, e);
+            }
+            services.put(name, running);
+        }
+        running.withIntent(intent).startCommand(0, 1);
+    }
+
+    /** The running service of this type, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> running = services.get(type.getName());
+        return running == null ? null : type.cast(running.get());
     }
 
     private void finish(ActivityController<? extends Activity> c) {

@@ -59,7 +59,7 @@ final class AccountApi {
         s.on("api/public", "Login.userFindPass", AccountApi::findPass);
         s.on("api/public", "Login.userFreeLoginByThird", AccountApi::thirdLogin);
         s.on("api/usercode/api", "online", r -> {
-            r.user();
+            r.user().online = Store.now();
             return null;
         });
 
@@ -99,10 +99,11 @@ final class AccountApi {
         s.on("api/public", "UserSign.choujiang", AccountApi::lotteryDraw);
         s.on("api/public", "UserSign.getIcon2", r -> {
             r.user();
-            return m("is_show_icon", 0, "sign_android_ad", 1, "is_show", 0);
+            return m("is_show_icon", 1, "sign_android_ad", 1, "is_show", 0);
         });
         s.on("api/public", "UserSign.saveAdLog", r -> {
             r.user();
+            r.msg = "已观看视频";
             return null;
         });
         s.on("api/public", "UserSign.award", AccountApi::welfare);
@@ -222,7 +223,9 @@ final class AccountApi {
                 m("slide_name", "签到", "slide_title", "每日签到抽奖", "slide_content", "",
                         "slide_pic", r.st.img("banner_sign"), "slide_url", "wawa://app/signIn", "package_name", r.p("package_name")),
                 m("slide_name", "充值", "slide_title", "充值有礼", "slide_content", "",
-                        "slide_pic", r.st.img("banner_charge"), "slide_url", "wawa://app/recharge", "package_name", r.p("package_name"))));
+                        "slide_pic", r.st.img("banner_charge"), "slide_url", "wawa://app/recharge", "package_name", r.p("package_name")),
+                m("slide_name", "活动", "slide_title", "活动中心", "slide_content", "",
+                        "slide_pic", r.st.img("banner_event"), "slide_url", r.st.base + "htmlnew/event.html", "package_name", r.p("package_name"))));
     }
 
     // ---------------------------------------------------------------- sign-up and login

@@ -99,6 +99,8 @@ public final class ClawServer {
     private final ScheduledExecutorService timer;
     final Store st;
     private final Map<String, Api> routes = new HashMap<>();
+    /** api_name (or service) -> the failure message it answers with, set by tests. */
+    private final Map<String, String> failing = new HashMap<>();
 
     private ClawServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -138,6 +140,100 @@ public final class ClawServer {
         http.stop(0);
         workers.shutdownNow();
         timer.shutdownNow();
+    }
+
+    // ---------------------------------------------------------------- settings for tests (in-process)
+
+    /** Posts a server message (TextMsg JSON) from "admin" into an IM group. */
+    public void post(String group, String textMsgJson) {
+        synchronized (st) {
+            st.imSend("admin", "Group", group, textMsgJson);
+        }
+    }
+
+    /** From now on this api_name (or service) answers a failure (code 0) with this message; null ends it. */
+    public void fail(String action, String msg) {
+        synchronized (st) {
+            if (msg == null) {
+                failing.remove(action);
+            } else {
+                failing.put(action, msg);
+            }
+        }
+    }
+
+    /** Adds a free room with a doll of its own (lists show it last); gives the room id. */
+    public String addRoom(String dollName) {
+        synchronized (st) {
+            String id = st.id();
+            st.wawas.put(id, new Store.Wawa(id, dollName, 60));
+            Store.Room room = new Store.Room();
+            room.id = id;
+            room.name = dollName;
+            room.wawaId = id;
+            room.spendcoin = 10;
+            room.label = "2";
+            room.mode = "lose";
+            st.rooms.put(id, room);
+            return id;
+        }
+    }
+
+    /** Takes the room out of every list. */
+    public void removeRoom(String roomId) {
+        synchronized (st) {
+            st.rooms.remove(roomId);
+        }
+    }
+
+    /** The user's last heartbeat (api online), in seconds; 0 when none came. */
+    public long lastOnline(String userId) {
+        synchronized (st) {
+            return st.users.get(userId).online;
+        }
+    }
+
+    /** Gives the user one of each piece of the piece doll: enough to compose it once. */
+    public void givePieces(String userId) {
+        synchronized (st) {
+            for (String piece : RoomApi.PIECES) {
+                st.users.get(userId).pieces.merge(piece, 1, Integer::sum);
+            }
+        }
+    }
+
+    /**
+     * The user plays in the room from now on, a game nobody booked: the room info names the
+     * player (play_user_id) without a game record (now_user, now_game); it does not end by itself.
+     */
+    public void startGame(String userId, String roomId) {
+        synchronized (st) {
+            Store.Game g = new Store.Game();
+            g.id = st.id();
+            g.roomId = roomId;
+            g.userId = userId;
+            g.unbooked = true;
+            st.games.put(g.id, g);
+            st.rooms.get(roomId).game = g;
+            st.rooms.get(roomId).games++;
+        }
+    }
+
+    /** A past catch of the user in the room, its doll kept, its recording at a video URL. */
+    public void addCatch(String userId, String roomId) {
+        synchronized (st) {
+            Store.Game g = new Store.Game();
+            g.id = st.id();
+            g.roomId = roomId;
+            g.userId = userId;
+            g.grabbed = g.done = g.success = true;
+            g.video = st.base + "video/" + g.id + ".mp4";
+            st.games.put(g.id, g);
+            Store.Doll d = st.doll(st.users.get(userId), st.rooms.get(roomId).wawaId, "");
+            d.gameId = g.id;
+            d.roomId = roomId;
+            g.prize = d.id;
+        }
     }
 
     public static void main(String[] args) {
@@ -199,6 +295,9 @@ public final class ClawServer {
         }
         String action = p.containsKey("api_name") ? p.get("api_name")
                 : query.containsKey("service") ? query.get("service") : "";
+        if (failing.containsKey(action)) {
+            return fail(0, failing.get(action));
+        }
         Api api = routes.get(path + "|" + action);
         if (api == null) {
             return fail(0, "未知接口: " + path + " " + action);

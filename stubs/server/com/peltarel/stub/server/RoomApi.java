@@ -3,6 +3,7 @@ package com.peltarel.stub.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -147,21 +148,42 @@ final class RoomApi {
         return kinds;
     }
 
+    /**
+     * A doll's rooms one by one (wawa_room); the home and category lists give a doll with several
+     * rooms as one entry: room_id "0", the rooms' states in room_status ("7:0,8:3"), rooms and
+     * free_rooms counted.
+     */
     private static Object rooms(Req r, String wawaId, String label) throws Fail {
         Store.User u = r.user();
-        List<Object> out = new ArrayList<>();
+        Map<String, List<Store.Room>> byWawa = new LinkedHashMap<>();
         for (Store.Room room : r.st.rooms.values()) {
             if (wawaId != null && !wawaId.equals(room.wawaId)
                     || label != null && !label.isEmpty() && !label.equals("-1") && !label.equals(room.label)) {
                 continue;
             }
+            byWawa.computeIfAbsent(wawaId != null ? room.id : room.wawaId, k -> new ArrayList<>()).add(room);
+        }
+        List<Object> out = new ArrayList<>();
+        for (List<Store.Room> group : byWawa.values()) {
+            Store.Room room = group.get(0);
             Store.Wawa w = r.st.wawas.get(room.wawaId);
-            out.add(m("room_id", room.id, "room_status", "", "wawa_id", w.id, "room_name", room.name,
+            Map<String, Object> entry = m("room_id", room.id, "room_status", "", "wawa_id", w.id, "room_name", room.name,
                     "status", status(room), "wawa_type_id", w.id, "giftname", w.name, "spendcoin", room.spendcoin,
                     "gifticon", r.st.img("wawa_" + w.id), "label", room.label, "wait_nums", room.queue.size(),
                     "rooms", 1, "free_rooms", status(room) == 0 ? 1 : 0, "fac_id", "1", "room_no", "No." + room.id,
                     "total_piece", room.type.equals("1") ? String.valueOf(PIECES.length) : "0",
-                    "user_haved", room.type.equals("1") ? String.valueOf(piecesHeld(u)) : "0", "room_type", room.type));
+                    "user_haved", room.type.equals("1") ? String.valueOf(piecesHeld(u)) : "0", "room_type", room.type);
+            if (group.size() > 1) {
+                StringBuilder states = new StringBuilder();
+                int free = 0;
+                for (Store.Room member : group) {
+                    states.append(states.length() == 0 ? "" : ",").append(member.id).append(':').append(status(member));
+                    free += status(member) == 0 ? 1 : 0;
+                }
+                entry.putAll(m("room_id", "0", "room_status", states.toString(), "room_name", w.name, "rooms", group.size(),
+                        "free_rooms", free, "room_no", ""));
+            }
+            out.add(entry);
         }
         return wawaId != null ? out : page(out, r.num("page", 1), r.num("size", 0));
     }
@@ -197,7 +219,7 @@ final class RoomApi {
                 "audio_pull", "rtmp://127.0.0.1/live/room" + room.id + "_audio", "audio_push", "rtmp://127.0.0.1/live/room" + room.id + "_audio",
                 "channel_no", String.valueOf(1000 + Integer.parseInt(room.id)), "front_wait_num", pos >= 0 ? pos : room.queue.size(),
                 "my_wait_rownum", rownum, "yx_shibai", "", "gifticon", st.img("wawa_" + w.id), "ctime", "0", "game_config_id", "1");
-        if (player != null) {
+        if (player != null && !g.unbooked) {
             out.put("now_user", m("avatar", player.avatar, "id", player.id, "user_nicename", player.nicename, "avatar_thumb", player.avatar));
             out.put("now_game", m("id", g.id, "user_id", g.userId, "room_id", g.roomId, "status", "1", "ctime", g.ctime,
                     "gametime", String.valueOf(g.gametime), "video", "", "img", st.img("wawa_" + w.id), "name", w.name,

@@ -31,6 +31,7 @@ final class Store {
         String wxCode = "", realName = "";
         boolean newWithdrawDone, rated, profitSaved;
         int signDays, draws, pieceCatches;
+        long online;                 // last heartbeat (seconds)
         String signDate = "", drawDate = "";
         final long ctime = now();
         final Set<String> favorites = new LinkedHashSet<>();
@@ -74,6 +75,7 @@ final class Store {
         long ctime = now();
         int gametime = 30;
         boolean grabbed, done, success, appealed;
+        boolean unbooked;                                   // room info leaves out now_user and now_game
         String prize = "";                                  // doll id or piece name won
     }
 
@@ -331,6 +333,9 @@ final class Store {
         room("4", "恐龙世界", "104", 30, 2, "0", "5", "alternate");
         room("5", "拼图熊碎片", "105", 10, 0, "1", "6", "alternate");
         room("6", "小鸭补货中", "106", 10, 1, "0", "2", "alternate");
+        wawas.put("107", new Wawa("107", "蓝色海豚", 90));
+        room("7", "海豚一号机", "107", 10, 0, "0", "2", "alternate");
+        room("8", "海豚二号机", "107", 10, 0, "0", "2", "alternate");
         gifts.put("201", new Gift("201", "精美抱枕", 3, 50, "<p>用3个娃娃兑换一个精美抱枕。</p>"));
         gifts.put("202", new Gift("202", "蓝牙耳机", 5, 20, "<p>用5个娃娃兑换一副蓝牙耳机。</p>"));
 

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralvefen.commonlibrary.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,11 +57,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int layoutId = getItemLayoutId(position);
-        ListViewHolder holder = convertView == null ? null : (ListViewHolder) convertView.getTag();
+        // The holder sits under its own key: a row that is itself an image may carry Glide's tag.
+        ListViewHolder holder = convertView == null ? null : (ListViewHolder) convertView.getTag(R.id.list_view_holder);
         if (holder == null || holder.mLayoutId != layoutId) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             holder = new ListViewHolder(itemView, layoutId);
-            itemView.setTag(holder);
+            itemView.setTag(R.id.list_view_holder, holder);
         }
         inflateItem(holder, position);
         return holder.itemView;

@@ -1,0 +1,157 @@
+package com.peltarel.zhuawawa.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.peltarel.zhuawawa.AppRun;
+import com.peltarel.zhuawawa.R;
+import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Home-screen steps shared by the tests of the home, popups, lottery and web-page jobs. */
+public abstract class HomeRun extends AppRun {
+
+    /**
+     * Logs in as a guest and closes the sign-in wheel that opens over the home screen while the
+     * guest has not signed in today.
+     */
+    protected HomeActivity homeOnTop() {
+        HomeActivity home = launchAsGuest();
+        await(HomeTransluteLotteryActivity.class).finish();
+        assertTrue(until(() -> host.top() == home));
+        return home;
+    }
+
+    /** Taps the row of this list whose name (id tv_name) reads so. */
+    protected void tapRow(RecyclerView list, String name) {
+        assertTrue("no row " + name, until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            host.run(40);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            TextView text = row == null ? null : (TextView) row.itemView.findViewById(R.id.tv_name);
+            if (text != null && name.equals(text.getText().toString())) {
+                row.itemView.performClick();
+                host.run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps an entry of the home screen's category grid. */
+    protected void tapCategory(HomeActivity home, String title) {
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).scrollToPosition(0);
+        host.run(40);
+        GridView grid = viewOf(home.findViewById(R.id.category_layout), GridView.class);
+        assertTrue(until(() -> withText(grid, title) != null));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (withText(grid.getChildAt(i), title) != null) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                host.run(100);
+                return;
+            }
+        }
+    }
+
+    /** Taps the lottery wheel's start button once the prizes are there. */
+    protected void spin(Activity wheel) {
+        assertTrue(until(() -> withText(decor(wheel), "10金币") != null));
+        ((View) withText(decor(wheel), "抽奖").getParent()).performClick();
+        host.run(100);
+    }
+
+    /** Drags the view by dy pixels (down positive) as a finger would, and lets go. */
+    protected void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        int y = view.getHeight() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21, MotionEvent.ACTION_UP, x, y + dy, 0));
+        host.run(100);
+    }
+
+    /** Waits for a dialog of this type to show; gives it. */
+    protected <T extends Dialog> T awaitDialog(Class<T> type) {
+        assertTrue("no " + type.getSimpleName() + " shown", until(() -> type.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    protected static View decor(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    protected static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first shown view under root whose text reads so, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root, or null. */
+    protected static <T extends View> T viewOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = viewOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every view with this id under root. */
+    protected static List<View> allWithId(View root, int id, List<View> into) {
+        if (root.getId() == id) {
+            into.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                allWithId(((ViewGroup) root).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
+    protected static List<View> allWithId(View root, int id) {
+        return allWithId(root, id, new ArrayList<View>());
+    }
+}

@@ -12,6 +12,7 @@ import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public abstract class AppRun {
     public void loggedOut() {
         UserHelper.get().logout();
         TXLoginMgr.getInstance().logout();
+    }
+
+    /** The screens a test leaves open are closed, so they hear no later test's events. */
+    @After
+    public void closeApp() {
+        host.closeAll();
     }
 
     /** Starts the app and waits for the login screen. */

@@ -103,6 +103,20 @@ public final class Host {
         return null;
     }
 
+    /**
+     * Ends the app's screens, top first, and its services, as the system does when the task goes
+     * away; the app's singletons then hold no screen of a finished run.
+     */
+    public void closeAll() {
+        for (ServiceController<? extends Service> running : services.values()) {
+            running.destroy();
+        }
+        services.clear();
+        while (!stack.isEmpty()) {
+            destroy(stack.get(stack.size() - 1));
+        }
+    }
+
     /** Runs the app for this long: main looper, background work, started and finished screens. */
     public void run(long millis) {
         runUntil(() -> false, millis);

@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.Dispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +34,30 @@ public abstract class HomeRun extends AppRun {
      */
     protected HomeActivity homeOnTop() {
         HomeActivity home = launchAsGuest();
-        await(HomeTransluteLotteryActivity.class).finish();
+        HomeTransluteLotteryActivity wheel = await(HomeTransluteLotteryActivity.class);
+        settle();
+        withText(decor(wheel), "关闭").performClick();
         assertTrue(until(() -> host.top() == home));
         return home;
+    }
+
+    /** Waits until no server call is under way: what a screen asked for has come. */
+    protected void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 15000;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            host.run(30);
+            quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        assertTrue("the app kept calling the server", quiet == 3);
+    }
+
+    /** Leaves the screen (as the back key does) once what it asked for has come. */
+    protected void leave(Activity screen) {
+        settle();
+        screen.finish();
+        host.run(100);
     }
 
     /** Taps the row of this list whose name (id tv_name) reads so. */

@@ -55,7 +55,7 @@ public class HomeActivityTest extends HomeRun {
 
         tapRow(list, "拼图熊");                    // a piece room
         assertEquals("105", await(PieceDetailActivity.class).getIntent().getStringExtra("wawa_id"));
-        host.top().finish();
+        leave(host.top());
 
         tapRow(list, "蓝色海豚");                  // a doll in two rooms
         RoomsActivity rooms = await(RoomsActivity.class);
@@ -76,9 +76,9 @@ public class HomeActivityTest extends HomeRun {
         assertTrue(until(() -> !shows(home, "MineFragment") && !shows(home, "MakeMoneyFragment")));
 
         click(home, R.id.btn_exchange);
-        await(CoinsMallActivity.class).finish();
+        leave(await(CoinsMallActivity.class));
         click(home, R.id.btn_mine);
-        await(MineActivity.class).finish();
+        leave(await(MineActivity.class));
         assertTrue(until(() -> host.top() == home));
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -91,7 +91,8 @@ public class HomeActivityTest extends HomeRun {
             host.run(200);
             throw new AssertionError("the app did not exit");
         } catch (ExitCalled expected) {
-            // the home screen's destruction ends the process
+            // the home screen's destruction ends the process, and its window goes with it
+            home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
         } finally {
             System.setSecurityManager(before);
         }

@@ -27,10 +27,10 @@ public class HomeHeaderTest extends HomeRun {
         ViewPager banner = viewOf(home.findViewById(R.id.banner), ViewPager.class);
         assertTrue(until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3));
         tapPage(banner, 0);
-        await(LotteryActivity.class).finish();
+        leave(await(LotteryActivity.class));
         tapPage(banner, 2);
         assertTrue(await(BrowserActivity.class).getIntent().getStringExtra("extra_url").endsWith("htmlnew/event.html"));
-        host.top().finish();
+        leave(host.top());
 
         tapCategory(home, "爆款");
         await(RoomsActivity.class);

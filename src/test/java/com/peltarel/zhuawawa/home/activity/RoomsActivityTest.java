@@ -23,8 +23,8 @@ public class RoomsActivityTest extends HomeRun {
         RoomsActivity dolphins = await(RoomsActivity.class);
         tapRow(dolphins.findViewById(R.id.recyclerView), "海豚二号机");
         assertEquals("8", await(GameActivity.class).getIntent().getStringExtra("room_id"));
-        host.top().finish();
-        dolphins.finish();
+        leave(host.top());
+        leave(dolphins);
         assertTrue(until(() -> host.top() == home));
 
         tapCategory(home, "爆款");
@@ -33,7 +33,7 @@ public class RoomsActivityTest extends HomeRun {
         View empty = hot.findViewById(R.id.empty_view);
         tapRow(list, "粉色兔子");
         assertEquals("2", await(GameActivity.class).getIntent().getStringExtra("room_id"));
-        host.top().finish();
+        leave(host.top());
         assertTrue(until(() -> host.top() == hot));
         assertEquals(View.GONE, empty.getVisibility());
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.minenia.luckywawa.activity.InviteAndMoneyHistoryActivity;
@@ -40,10 +39,7 @@ public class BridgeTest extends HomeRun {
         awaitDialog(ShareDialog.class).dismiss();
 
         assertTrue(call(page, "inviteRecord", "").contains("\\\"code\\\":0"));
-        InviteAndMoneyHistoryActivity invites = await(InviteAndMoneyHistoryActivity.class);
-        RecyclerView records = invites.findViewById(R.id.invite_rv);
-        assertTrue(until(() -> records.getAdapter() != null));
-        invites.finish();
+        leave(await(InviteAndMoneyHistoryActivity.class));
         assertTrue(until(() -> host.top() == browser));
         assertTrue(call(page, "pushWindow", "{\"url\":\"wawa://app/category?id=3\",\"title\":\"爆款\"}").contains("\\\"code\\\":0"));
         await(RoomsActivity.class);

@@ -1,6 +1,7 @@
 // Plain stand-in for the Android host (the system side that starts activities), run under Robolectric:
-// it starts the manifest's launcher activity, starts each activity the app asks for, delivers results,
-// finishes what the app finishes, and runs the main looper in step with real time.
+// it starts the manifest's launcher activity, starts each of the app's activities the app asks for
+// (another app's are only recorded), delivers results, finishes what the app finishes, and runs the
+// main looper in step with real time.
 package com.peltarel.stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
     private final Listener listener;
@@ -79,6 +81,11 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
+    }
+
+    /** What the app asked of other apps' screens (another app is not run here), oldest first. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     /** The screen on top, or null once the app has finished all of them. */
@@ -130,7 +137,11 @@ public final class Host {
             ShadowActivity.IntentForResult next = anyActivity == null ? null
                     : shadowOf(anyActivity).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
-                start(next.intent, next.requestCode);
+                if (next.intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next.intent, next.requestCode);
+                } else {
+                    outside.add(next.intent);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0 && !changed; i--) {

@@ -15,10 +15,10 @@ final class CashApi {
     private CashApi() {
     }
 
-    /** Scratch cards: id, name, type (1 scratch here, 2 a web page), cents won, coins won. */
+    /** Scratch cards: id, name, type (1 scratch here, 2 a web page), cents won, coins won, 1 when a reward video comes first. */
     static final Object[][] CARDS = {
-            {"1", "新人刮刮卡", "1", 30, 0}, {"2", "金币刮刮卡", "1", 0, 20}, {"3", "幸运刮刮卡", "1", 50, 0},
-            {"4", "活动刮刮卡", "2", 0, 0}};
+            {"1", "新人刮刮卡", "1", 30, 0, 0}, {"2", "金币刮刮卡", "1", 0, 20, 0}, {"3", "幸运刮刮卡", "1", 50, 0, 1},
+            {"4", "活动刮刮卡", "2", 0, 0, 0}};
     /** Cards to scratch before the ordinary withdrawal unlocks. */
     static final int CARDS_TO_UNLOCK = 3;
     static final int PROFIT_CENTS = 100;
@@ -131,9 +131,9 @@ final class CashApi {
         }
         boolean cash = (Integer) c[3] > 0;
         return m("title_icon", r.st.img("ggk_title"), "title1", c[1], "title2", cash ? "刮开赢现金" : "刮开赢金币",
-                "money", String.valueOf(c[3]), "coin", String.valueOf(c[4]), "user_real_price", String.valueOf(c[3]),
+                "money", String.valueOf(c[3]), "coin", String.valueOf(u.coin), "user_real_price", String.valueOf(u.money),
                 "ggk", Arrays.asList(m("img", r.st.img("ggk_prize_1")), m("img", r.st.img("ggk_prize_2")), m("img", r.st.img("ggk_prize_3"))),
-                "card_num", String.valueOf(u.money), "type", cash ? "1" : "2", "ad_type", 2, "is_see_ad", 0);
+                "card_num", String.valueOf(cash ? c[3] : c[4]), "type", cash ? "1" : "2", "ad_type", 1, "is_see_ad", c[5]);
     }
 
     private static Object scratched(Req r) throws Fail {
@@ -182,11 +182,11 @@ final class CashApi {
         if (!newUser && !Arrays.asList(FIXED_AMOUNTS).contains(String.valueOf(cents))) {
             throw new Fail(0, "提现金额不正确");
         }
-        if (!newUser && u.scratched.size() < CARDS_TO_UNLOCK) {
-            throw new Fail(0, "刮满" + CARDS_TO_UNLOCK + "张刮刮卡后解锁提现");
-        }
         if (u.money < cents) {
             throw new Fail(0, "余额不足");
+        }
+        if (!newUser && u.scratched.size() < CARDS_TO_UNLOCK) {
+            throw new Fail(0, "刮满" + CARDS_TO_UNLOCK + "张刮刮卡后解锁提现");
         }
         u.money -= cents;
         u.newWithdrawDone |= newUser;

@@ -357,4 +357,28 @@ public final class ClawServer {
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
+
+    /**
+     * For tests: sets a user's balance in cents; a rise is earned (a money record), and the profit
+     * popup may come again.
+     */
+    public void setMoney(String userId, long cents) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            if (cents > u.money) {
+                st.earn(u, "收益", cents - u.money);
+            }
+            u.money = cents;
+            u.profitSaved = false;
+        }
+    }
+
+    /** For tests: fills in a user's wallet (WeChat id and real name). */
+    public void setWallet(String userId, String wxCode, String realName) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.wxCode = wxCode;
+            u.realName = realName;
+        }
+    }
 }

@@ -345,8 +345,9 @@ public class GuaGuaCardDetailActivity extends BaseActivity {
             @Override
             public void onChange(float percent) {
                 // The scratch counts as done past 65 percent. The view is hidden, the prize dialog
-                // opens and the server is told.
-                if (percent > 65) {
+                // opens and the server is told, once: the stroke that crosses the line goes on
+                // reporting, but the view is hidden by then.
+                if (percent > 65 && scratch_view.getVisibility() == View.VISIBLE) {
                     scratch_view.setVisibility(View.GONE);
                     showSuccessDialog();
                     scratchFinish();

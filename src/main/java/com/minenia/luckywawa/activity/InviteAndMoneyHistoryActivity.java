@@ -156,8 +156,9 @@ public class InviteAndMoneyHistoryActivity extends BaseActivity {
 
 
     /**
-     * Tab clicks change only the tab styling, the lists and the header rows. Placeholder
-     * visibility stays as the load callbacks left it.
+     * Tab clicks change only the tab styling, the lists and the sections (invite_rlt, money_rlt)
+     * that hold each list's placeholder; a placeholder's own visibility stays as the load
+     * callbacks left it.
      */
     @OnClick({R.id.money_tv, R.id.invite_tv, R.id.yaoqing_tv, R.id.zhuanqian_tv})
     public void onViewClicked(View view) {

@@ -112,13 +112,15 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Leaves this screen whenever HomeActivity.isSelect2 is set on resume, loading nothing:
+        // answers that came after the screen is gone would find its views unbound.
+        if (HomeActivity.isSelect2) {
+            finish();
+            return;
+        }
         // Runs on every resume, including the one right after onCreate. It refreshes the balance
         // and both lists, and rebuilding the adapters resets the selection to the first amount.
         initData();
-        // Leaves this screen whenever HomeActivity.isSelect2 is set on resume.
-        if (HomeActivity.isSelect2) {
-            finish();
-        }
     }
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -55,6 +56,8 @@ public class GuaGuaCardDetailActivityTest extends MoneyRun {
         assertTrue(until(() -> "看完广告，开始刮大奖".equals(toast())
                 && card.findViewById(R.id.loading_rlt).getVisibility() == View.GONE));
         assertTrue(texts().contains("刮开赢现金0.5元现金"));
+        // its prizes, under the cover
+        assertEquals(3, ((RecyclerView) card.findViewById(R.id.ggk_detail_rv)).getChildCount());
         assertTrue(until(() -> texts().contains("刮开涂层超过65%即可获得奖励，每张卡只能刮一次。")));
 
         ScratchView scratchView = card.findViewById(R.id.scratch_view);

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +42,13 @@ public abstract class AppRun {
         System.setProperty("zhuawawa.base_url", server.baseUrl());
     }
 
+    /** App singletons (UserHelper, TXLoginMgr) outlive a test: each test starts signed out. */
+    @Before
+    public void signedOut() {
+        TXLoginMgr.getInstance().logout();
+        UserHelper.get().logout();
+    }
+
     /** Starts the app and waits for the login screen. */
     protected WelcomeLoginActivity launchToLogin() {
         host.launch();
@@ -47,6 +59,15 @@ public abstract class AppRun {
     protected HomeActivity launchAsGuest() {
         click(launchToLogin(), R.id.guest_login);
         return await(HomeActivity.class);
+    }
+
+    /** Starts the app and logs in with a mobile number; the caller awaits the next screen. */
+    protected void launchAndLogin(String mobile, String password) {
+        click(launchToLogin(), R.id.mobile_login);
+        MobileLoginActivity login = await(MobileLoginActivity.class);
+        type(login, R.id.mobile_number, mobile);
+        type(login, R.id.password, password);
+        click(login, R.id.btn_login);
     }
 
     /** Waits until a screen of this type is open (on top or under another). */
@@ -65,6 +86,10 @@ public abstract class AppRun {
         assertTrue("no view " + id + " on " + activity, view != null);
         view.performClick();
         host.run(100);
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     protected List<String> texts() {

@@ -39,6 +39,9 @@ public final class Host {
     private final List<Integer> requestCodes = new ArrayList<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
+    /** What the app asked the system to open outside itself (a browser, a download), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
     private final Listener listener;
 
     public Host(Listener listener) {
@@ -126,11 +129,19 @@ public final class Host {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // what the app started comes first: a screen often starts the next one and then finishes
-            ShadowActivity.IntentForResult next = anyActivity == null ? null
-                    : shadowOf(anyActivity).getNextStartedActivityForResult();
+            // what the app started comes first: a screen often starts the next one and then finishes.
+            // Robolectric hands the started intents back newest first: queue them in the order started.
+            int at = pending.size();
+            ShadowActivity.IntentForResult started;
+            while (anyActivity != null && (started = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+                pending.add(at, started);
+            }
+            ShadowActivity.IntentForResult next = pending.isEmpty() ? null : pending.remove(0);
             if (next != null && next.intent.getComponent() != null) {
                 start(next.intent, next.requestCode);
+                changed = true;
+            } else if (next != null) {
+                outside.add(next.intent);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0 && !changed; i--) {

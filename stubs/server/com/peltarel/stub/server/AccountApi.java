@@ -35,9 +35,9 @@ final class AccountApi {
         // start-up settings
         s.on("api/set/api", "version_status", AccountApi::versionStatus);
         s.on("api/set/api", "az_audit", r -> m("status", "0"));
-        s.on("api/hadconfig/api", "az_open_screen_management", r -> m("status", "0"));
+        s.on("api/hadconfig/api", "az_open_screen_management", r -> m("status", r.st.openScreenAd));
         s.on("api/hadconfig/api", "az_my_patch_management", r -> m("status", "0"));
-        s.on("api/screen/api", "open_screen", r -> m("img", r.st.img("splash"), "url", "", "title", "抓娃娃", "duration", "3"));
+        s.on("api/screen/api", "open_screen", r -> m("img", r.st.img("splash"), "url", r.st.base + "activity/splash.html", "title", "抓娃娃", "duration", "3"));
         s.on("api/set/api", "get_keyword", r -> Arrays.asList("傻瓜", "笨蛋"));
         s.on("api/set/api", "get_quick", r -> new ArrayList<>());
         s.on("api/set/api", "email_status", r -> "1");
@@ -205,7 +205,7 @@ final class AccountApi {
     // ---------------------------------------------------------------- start-up
 
     private static Object versionStatus(Req r) {
-        return m("status", r.st.versionStatus, "url", r.st.base + "download/app.apk", "serverurl", "",
+        Map<String, Object> out = m("status", r.st.versionStatus, "url", r.st.base + "download/app.apk", "serverurl", "",
                 "isalonelogin", "1", "ishudongzhibo", "1", "imsdkappid", "0", "imsdkAccountType", "0",
                 "iliveAccountType", "0", "iliveAppId", "0", "jicunNdayAutoRecharge", "30",
                 "failWaitSeconds", "10", "successWaitSeconds", "10",
@@ -215,6 +215,8 @@ final class AccountApi {
                 "isUseQuickStartBtn", "0", "isNeedWxH5Pay", "0", "isCanChangeName", "1",
                 "filterAddrs", "注意：香港、澳门、台湾地区暂不发货=该地区暂不发货=香港,澳门,台湾",
                 "facUids", new ArrayList<>());
+        out.putAll(r.st.settings);
+        return out;
     }
 
     private static Object slides(Req r) {

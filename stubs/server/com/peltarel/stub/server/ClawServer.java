@@ -134,6 +134,31 @@ public final class ClawServer {
         return st.base;
     }
 
+    /** The version_status answer's status: "1" or "2" go on, "3" offers an update, "4" forces one. */
+    public void setVersionStatus(String status) {
+        synchronized (st) {
+            st.versionStatus = status;
+        }
+    }
+
+    /** The open-screen ad status: "1" shows the splash ad before the splash data. */
+    public void setOpenScreenAd(String status) {
+        synchronized (st) {
+            st.openScreenAd = status;
+        }
+    }
+
+    /** Sets one field of the version_status answer (e.g. is_weixin "0"); null gives the default back. */
+    public void setting(String key, String value) {
+        synchronized (st) {
+            if (value == null) {
+                st.settings.remove(key);
+            } else {
+                st.settings.put(key, value);
+            }
+        }
+    }
+
     public void stop() {
         http.stop(0);
         workers.shutdownNow();

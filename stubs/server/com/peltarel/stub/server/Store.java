@@ -134,6 +134,8 @@ final class Store {
     final String base;
     private final ScheduledExecutorService timer;
     String versionStatus = "1";
+    String openScreenAd = "0";
+    final Map<String, String> settings = new HashMap<>();   // version_status fields set by a test
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();          // mobile, mail or bind key -> code sent

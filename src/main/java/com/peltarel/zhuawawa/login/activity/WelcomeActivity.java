@@ -351,6 +351,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                                 CommonUtil.openUrl(appCxt, url);
+                                finish();//返回时不再经onResume进入应用
 
                             }
                         }, "取消", new DialogInterface.OnClickListener() {

@@ -1,0 +1,26 @@
+package com.peltarel.zhuawawa.login;
+
+import static org.junit.Assert.assertEquals;
+
+import com.peltarel.zhuawawa.AppRun;
+import com.peltarel.zhuawawa.R;
+import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.login.LoginNetWorkHttp;
+import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+
+import org.junit.Test;
+
+/** A token the server no longer accepts leads back to the login screen with its message. */
+public class TokenErrorTest extends AppRun {
+
+    @Test
+    public void tokenErrorLeadsBackToLogin() {
+        launchAndLogin("13800000002", "123456");
+        HomeActivity home = await(HomeActivity.class);
+        // the same account logs in elsewhere: the server drops this device's token
+        LoginNetWorkHttp.get().rxMobileLogin("13800000002", "123456").blockingFirst();
+        host.launch();
+        await(WelcomeLoginActivity.class);
+        assertEquals(home.getString(R.string.token_error_login), toast());
+    }
+}

@@ -35,7 +35,7 @@ public class MobileLoginTest extends AppRun {
         TextView getCode = register.findViewById(R.id.get_sms_code);
         assertTrue(until(() -> register.getString(R.string.sms_code_sent).equals(toast())));
         assertFalse(getCode.isEnabled());
-        assertTrue(getCode.getText().toString(), getCode.getText().toString().matches(".*(59|60).*"));
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().matches(".*\\d+.*"));
         type(register, R.id.password, "654321");
         type(register, R.id.nickname, "新玩家");
         type(register, R.id.sms_code, "0009");

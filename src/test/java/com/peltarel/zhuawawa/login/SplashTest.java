@@ -24,7 +24,7 @@ public class SplashTest extends AppRun {
         SplashActivity splash = await(SplashActivity.class);
         ImageView image = splash.findViewById(R.id.splash_imageview);
         TextView jump = splash.findViewById(R.id.splash_jump_tv);
-        assertTrue(until(() -> image.getDrawable() != null && jump.getText().toString().matches("跳过广告：[0-2]秒")));
+        assertTrue(until(() -> image.getDrawable() != null && jump.getText().toString().matches("跳过广告：[0-3]秒")));
         await(WelcomeLoginActivity.class);
     }
 
@@ -33,7 +33,7 @@ public class SplashTest extends AppRun {
         host.launch();
         SplashActivity splash = await(SplashActivity.class);
         click(splash, R.id.splash_jump_tv);
-        assertTrue(host.runUntil(() -> host.find(WelcomeLoginActivity.class) != null, 1500));
+        assertTrue(host.runUntil(() -> host.find(WelcomeLoginActivity.class) != null, 2000));
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.minenia.luckywawa.fragment.MakeMoneyFragment;
 import com.peltarel.stub.host.Host;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
-import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
@@ -27,17 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Runs the money tab's jobs from the app's start: a guest's home screen, then the second tab. */
 public abstract class MoneyRun extends AppRun {
 
-    /**
-     * Starts the app as a guest (logging in unless the app still holds the guest's login) and closes
-     * the sign-in lottery that the home screen opens over itself.
-     */
+    /** Starts the app as a guest and closes the sign-in lottery that the home screen opens over itself. */
     protected HomeActivity home() {
-        host.launch();
-        until(() -> host.find(WelcomeLoginActivity.class) != null || host.find(HomeActivity.class) != null);
-        if (host.find(WelcomeLoginActivity.class) != null) {
-            click(host.find(WelcomeLoginActivity.class), com.peltarel.zhuawawa.R.id.guest_login);
-        }
-        HomeActivity home = await(HomeActivity.class);
+        HomeActivity home = launchAsGuest();
         host.runUntil(() -> host.find(HomeTransluteLotteryActivity.class) != null, 5000);
         HomeTransluteLotteryActivity lottery = host.find(HomeTransluteLotteryActivity.class);
         if (lottery != null) {

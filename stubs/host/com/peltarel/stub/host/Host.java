@@ -38,10 +38,12 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
-    private final List<Intent> outside = new ArrayList<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
-    /** What the app asked the system to open outside itself (a browser, a download), oldest first. */
+    /**
+     * What the app asked the system to open outside itself (a browser, a download, another app's
+     * screen: no other app runs here), oldest first.
+     */
     public final List<Intent> outside = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
     private final Listener listener;
@@ -84,11 +86,6 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
-    }
-
-    /** What the app asked of other apps' screens (another app is not run here), oldest first. */
-    public List<Intent> outside() {
-        return outside;
     }
 
     /** The screen on top, or null once the app has finished all of them. */

@@ -40,6 +40,17 @@ public class ShareDialogTest extends MoneyRun {
         return share;
     }
 
+    /** What the app sent to WeChat's screens. */
+    private List<Intent> toWeChat() {
+        List<Intent> sent = new ArrayList<>();
+        for (Intent intent : host.outside) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals("com.tencent.mm")) {
+                sent.add(intent);
+            }
+        }
+        return sent;
+    }
+
     /** The texts of the off-screen view that the dialog renders into the shared image. */
     private static List<String> shareImageTexts(ShareDialog share) {
         List<String> texts = new ArrayList<>();
@@ -71,7 +82,7 @@ public class ShareDialogTest extends MoneyRun {
         assertTrue(shareImageTexts(share).contains("邀请好友一起抓娃娃"));
         tap(R.id.wechat_circle_share_tv);
         assertEquals("请安装微信后再分享", toast());
-        assertTrue(host.outside().isEmpty());
+        assertTrue(toWeChat().isEmpty());
 
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
@@ -80,9 +91,8 @@ public class ShareDialogTest extends MoneyRun {
         openShare(page);
         tap(R.id.wechat_circle_share_tv);
         assertEquals(null, dialog());
-        assertEquals(1, host.outside().size());
-        Intent toWeChat = host.outside().get(0);
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(1, toWeChat().size());
+        Intent toWeChat = toWeChat().get(0);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.fromBundle(toWeChat.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);

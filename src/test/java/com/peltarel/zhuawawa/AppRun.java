@@ -4,12 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +43,16 @@ public abstract class AppRun {
         System.setProperty("zhuawawa.base_url", server.baseUrl());
     }
 
+    /**
+     * The app's singletons outlive a test: logs out as the app's settings screen does, so that each
+     * test starts the app as a fresh install would, with no login kept.
+     */
+    @Before
+    public void startLoggedOut() {
+        UserHelper.get().logout();
+        TXLoginMgr.getInstance().logout();
+    }
+
     /** Starts the app and waits for the login screen. */
     protected WelcomeLoginActivity launchToLogin() {
         host.launch();
@@ -47,6 +63,14 @@ public abstract class AppRun {
     protected HomeActivity launchAsGuest() {
         click(launchToLogin(), R.id.guest_login);
         return await(HomeActivity.class);
+    }
+
+    /** Logs in as a guest and closes the lottery screen that home opens at its start, as a user does. */
+    protected HomeActivity launchToHome() {
+        HomeActivity home = launchAsGuest();
+        clickText(await(HomeTransluteLotteryActivity.class), "关闭");
+        assertTrue(until(() -> host.find(HomeTransluteLotteryActivity.class) == null));
+        return home;
     }
 
     /** Waits until a screen of this type is open (on top or under another). */
@@ -65,6 +89,32 @@ public abstract class AppRun {
         assertTrue("no view " + id + " on " + activity, view != null);
         view.performClick();
         host.run(100);
+    }
+
+    /** Clicks the view of this screen that shows this text. */
+    protected void clickText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no view showing " + text + " on " + activity, view != null);
+        view.performClick();
+        host.run(100);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected List<String> texts() {

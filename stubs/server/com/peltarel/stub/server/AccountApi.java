@@ -212,7 +212,7 @@ final class AccountApi {
                 "titleClassify", "最新=2,爆款=3,特价=4,精品代抓=5,独家=6",
                 "benefitData", "福利码=wawa://app/welfareCode",
                 "is_huawei", "0", "is_weixin", "1", "is_mobile", "1", "is_guestlogin", "1",
-                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", "0", "isCanChangeName", "1",
+                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", r.st.wxH5Pay, "isCanChangeName", "1",
                 "filterAddrs", "注意：香港、澳门、台湾地区暂不发货=该地区暂不发货=香港,澳门,台湾",
                 "facUids", new ArrayList<>());
     }

@@ -145,6 +145,58 @@ public final class ClawServer {
         System.out.println(s.baseUrl());
     }
 
+    // ---------------------------------------------------------------- set-up for tests
+
+    /** Whether the start-up answer asks for WeChat pay through its H5 page. */
+    public void setWxH5Pay(boolean on) {
+        synchronized (st) {
+            st.wxH5Pay = on ? "1" : "0";
+        }
+    }
+
+    /** Whether the pay-type list answers its pay types or none. */
+    public void offerPayTypes(boolean on) {
+        synchronized (st) {
+            st.payTypes.clear();
+            if (on) {
+                st.payTypes.addAll(java.util.Arrays.asList(ShopApi.PAY_TYPES));
+            }
+        }
+    }
+
+    /** Gives the user this many coin bills (10 coins each). */
+    public void addBills(String userId, int count) {
+        synchronized (st) {
+            for (int i = 0; i < count; i++) {
+                st.bill(st.users.get(userId), "任务奖励", 10);
+            }
+        }
+    }
+
+    /** Gives the user this many finished games in the room, every other one caught (a miss first), each with an uploaded recording. */
+    public void addGames(String userId, String roomId, int count) {
+        synchronized (st) {
+            for (int i = 0; i < count; i++) {
+                Store.Game g = new Store.Game();
+                g.id = st.id();
+                g.roomId = roomId;
+                g.userId = userId;
+                g.grabbed = true;
+                g.success = i % 2 == 1;
+                g.video = st.base + "video/" + g.id + ".mp4";
+                st.games.put(g.id, g);
+                RoomApi.finish(st, g);
+            }
+        }
+    }
+
+    /** Adds the room to the user's favourites. */
+    public void addFavorite(String userId, String roomId) {
+        synchronized (st) {
+            st.users.get(userId).favorites.add(roomId);
+        }
+    }
+
     /** Registers a handler for a path (leading/doubled slashes ignored) and an api_name or service. */
     void on(String path, String action, Api api) {
         routes.put(norm(path) + "|" + action, api);

@@ -48,12 +48,13 @@ final class ShopApi {
             throw new Fail(0, "订单不存在");
         });
         s.on(CHARGE, "check_recharge_status", ShopApi::unpaid);
-        s.on(CHARGE, "newwawa_bodyBill", r -> m("coin", String.valueOf(r.user().coin), "list", r.user().bills));
+        s.on(CHARGE, "newwawa_bodyBill", r -> m("coin", String.valueOf(r.user().coin),
+                "list", page(r.user().bills, r.num("page", 1), r.num("size", 0))));
         s.on(CHARGE, "activitylist", r -> Arrays.asList(m("bg", r.st.img("activity"), "cmd", "wawa://app/recharge", "title", "充值有礼")));
         s.on(CHARGE, "giftConvert", r -> exchange(r, wList(r.need("w_list", "请选择要兑换的娃娃"))));
         s.on("i", "get_paytype_list", r -> {
             List<Object> out = new ArrayList<>();
-            for (String[] p : PAY_TYPES) {
+            for (String[] p : r.st.payTypes) {
                 out.add(m("id", p[0], "paytype", p[1]));
             }
             return out;
@@ -256,7 +257,7 @@ final class ShopApi {
         Store.User u = r.user();
         Object[] item = item(r.need("coin_id", "请选择充值项"));
         String type = r.need("type", "请选择支付方式");
-        if (!r.p("card_id").isEmpty()) {
+        if (!r.p("card_id").isEmpty() && !r.p("card_id").equals("0")) {   // "0": no card
             card(u, r.p("card_id"));
         }
         Store.Order o = new Store.Order();

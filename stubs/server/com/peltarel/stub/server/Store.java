@@ -134,6 +134,8 @@ final class Store {
     final String base;
     private final ScheduledExecutorService timer;
     String versionStatus = "1";
+    String wxH5Pay = "0";
+    final List<String[]> payTypes = new ArrayList<>(java.util.Arrays.asList(ShopApi.PAY_TYPES));
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();          // mobile, mail or bind key -> code sent

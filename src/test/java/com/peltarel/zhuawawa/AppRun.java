@@ -3,8 +3,12 @@ package com.peltarel.zhuawawa;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.peltarel.stub.host.Host;
@@ -91,10 +95,25 @@ public abstract class AppRun {
         host.run(100);
     }
 
-    /** Clicks the view of this screen that shows this text. */
+    /** Taps the text on this screen, as a user does: the tap reaches the view or row around it that listens. */
     protected void clickText(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertTrue("no view showing " + text + " on " + activity, view != null);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text inside this view (a dialog's window, for example). */
+    protected void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no view showing " + text + " in " + root, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                host.run(100);
+                return;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
         host.run(100);
     }
@@ -115,6 +134,26 @@ public abstract class AppRun {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list in this pull-to-refresh layout to its end and pulls it up, as a user asks for more. */
+    protected void pullUp(ViewGroup refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) refresh.getChildAt(i);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
+        host.run(100);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y - step * 100, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 500, 0));
+        host.run(100);
     }
 
     protected List<String> texts() {

@@ -164,18 +164,21 @@ public final class ClawServer {
         }
     }
 
-    /** Gives the user this many coin bills (10 coins each). */
-    public void addBills(String userId, int count) {
+    /** The user's bills become this many coin bills (10 coins each). */
+    public void setBills(String userId, int count) {
         synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.bills.clear();
             for (int i = 0; i < count; i++) {
-                st.bill(st.users.get(userId), "任务奖励", 10);
+                st.bill(u, "任务奖励", 10);
             }
         }
     }
 
-    /** Gives the user this many finished games in the room, every other one caught (a miss first), each with an uploaded recording. */
-    public void addGames(String userId, String roomId, int count) {
+    /** The user's games become this many finished games in the room, every other one caught (a miss first), each with an uploaded recording. */
+    public void setGames(String userId, String roomId, int count) {
         synchronized (st) {
+            st.games.values().removeIf(g -> g.userId.equals(userId));
             for (int i = 0; i < count; i++) {
                 Store.Game g = new Store.Game();
                 g.id = st.id();
@@ -190,10 +193,12 @@ public final class ClawServer {
         }
     }
 
-    /** Adds the room to the user's favourites. */
-    public void addFavorite(String userId, String roomId) {
+    /** The user's favourite rooms become these. */
+    public void setFavorites(String userId, String... roomIds) {
         synchronized (st) {
-            st.users.get(userId).favorites.add(roomId);
+            Store.User u = st.users.get(userId);
+            u.favorites.clear();
+            u.favorites.addAll(java.util.Arrays.asList(roomIds));
         }
     }
 

@@ -9,14 +9,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
-import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
+import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
+import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
 import org.junit.Before;
@@ -47,14 +49,11 @@ public abstract class AppRun {
         System.setProperty("zhuawawa.base_url", server.baseUrl());
     }
 
-    /**
-     * The app's singletons outlive a test: logs out as the app's settings screen does, so that each
-     * test starts the app as a fresh install would, with no login kept.
-     */
+    /** App singletons (UserHelper, TXLoginMgr) outlive a test: each test starts signed out. */
     @Before
-    public void startLoggedOut() {
-        UserHelper.get().logout();
+    public void signedOut() {
         TXLoginMgr.getInstance().logout();
+        UserHelper.get().logout();
     }
 
     /** Starts the app and waits for the login screen. */
@@ -67,6 +66,15 @@ public abstract class AppRun {
     protected HomeActivity launchAsGuest() {
         click(launchToLogin(), R.id.guest_login);
         return await(HomeActivity.class);
+    }
+
+    /** Starts the app and logs in with a mobile number; the caller awaits the next screen. */
+    protected void launchAndLogin(String mobile, String password) {
+        click(launchToLogin(), R.id.mobile_login);
+        MobileLoginActivity login = await(MobileLoginActivity.class);
+        type(login, R.id.mobile_number, mobile);
+        type(login, R.id.password, password);
+        click(login, R.id.btn_login);
     }
 
     /** Logs in as a guest and closes the lottery screen that home opens at its start, as a user does. */
@@ -93,6 +101,10 @@ public abstract class AppRun {
         assertTrue("no view " + id + " on " + activity, view != null);
         view.performClick();
         host.run(100);
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the text on this screen, as a user does: the tap reaches the view or row around it that listens. */

@@ -35,9 +35,9 @@ final class AccountApi {
         // start-up settings
         s.on("api/set/api", "version_status", AccountApi::versionStatus);
         s.on("api/set/api", "az_audit", r -> m("status", "0"));
-        s.on("api/hadconfig/api", "az_open_screen_management", r -> m("status", "0"));
+        s.on("api/hadconfig/api", "az_open_screen_management", r -> m("status", r.st.openScreenAd));
         s.on("api/hadconfig/api", "az_my_patch_management", r -> m("status", "0"));
-        s.on("api/screen/api", "open_screen", r -> m("img", r.st.img("splash"), "url", "", "title", "抓娃娃", "duration", "3"));
+        s.on("api/screen/api", "open_screen", r -> m("img", r.st.img("splash"), "url", r.st.base + "activity/splash.html", "title", "抓娃娃", "duration", "3"));
         s.on("api/set/api", "get_keyword", r -> Arrays.asList("傻瓜", "笨蛋"));
         s.on("api/set/api", "get_quick", r -> new ArrayList<>());
         s.on("api/set/api", "email_status", r -> "1");
@@ -205,16 +205,18 @@ final class AccountApi {
     // ---------------------------------------------------------------- start-up
 
     private static Object versionStatus(Req r) {
-        return m("status", r.st.versionStatus, "url", r.st.base + "download/app.apk", "serverurl", "",
+        Map<String, Object> out = m("status", r.st.versionStatus, "url", r.st.base + "download/app.apk", "serverurl", "",
                 "isalonelogin", "1", "ishudongzhibo", "1", "imsdkappid", "0", "imsdkAccountType", "0",
                 "iliveAccountType", "0", "iliveAppId", "0", "jicunNdayAutoRecharge", "30",
                 "failWaitSeconds", "10", "successWaitSeconds", "10",
                 "titleClassify", "最新=2,爆款=3,特价=4,精品代抓=5,独家=6",
                 "benefitData", "福利码=wawa://app/welfareCode",
                 "is_huawei", "0", "is_weixin", "1", "is_mobile", "1", "is_guestlogin", "1",
-                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", r.st.wxH5Pay, "isCanChangeName", "1",
+                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", "0", "isCanChangeName", "1",
                 "filterAddrs", "注意：香港、澳门、台湾地区暂不发货=该地区暂不发货=香港,澳门,台湾",
                 "facUids", new ArrayList<>());
+        out.putAll(r.st.settings);
+        return out;
     }
 
     private static Object slides(Req r) {

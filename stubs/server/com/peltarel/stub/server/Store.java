@@ -134,7 +134,8 @@ final class Store {
     final String base;
     private final ScheduledExecutorService timer;
     String versionStatus = "1";
-    String wxH5Pay = "0";
+    String openScreenAd = "0";
+    final Map<String, String> settings = new HashMap<>();   // version_status fields set by a test
     final List<String[]> payTypes = new ArrayList<>(java.util.Arrays.asList(ShopApi.PAY_TYPES));
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();

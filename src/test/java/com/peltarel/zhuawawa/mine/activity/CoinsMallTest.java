@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +18,20 @@ import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 public class CoinsMallTest extends AppRun {
 
     /** From home's coins-mall button: the mall's coins, cards and products; taps the 60-coin product. */
     private CoinsMallActivity openPayDialog(boolean payTypes) {
         server.offerPayTypes(payTypes);
-        server.setWxH5Pay(true);
+        server.setting("isNeedWxH5Pay", "1");
         click(launchToHome(), R.id.btn_exchange);
         CoinsMallActivity mall = await(CoinsMallActivity.class);
         assertTrue(until(() -> texts().contains("60 送 0")));
-        assertTrue(texts().containsAll(java.util.Arrays.asList("100", "周卡", "月卡", "￥6")));
+        assertTrue(texts().containsAll(Arrays.asList("100", "周卡", "月卡", "￥6")));
         RecyclerView rows = mall.findViewById(R.id.recycler_view);
         rows.getChildAt(2).performClick();
         assertTrue(until(() -> texts().contains("总计：60个") && texts().contains("使用优惠券")));
@@ -56,9 +58,10 @@ public class CoinsMallTest extends AppRun {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(server.baseUrl() + "pay/h5?oid="));
         // the page goes on to WeChat; back from it, the order is unpaid
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1");
-        ShadowActivity.IntentForResult wechat = shadowOf(mall).getNextStartedActivityForResult();
-        assertEquals("weixin", wechat.intent.getScheme());
-        shadowOf(mall).receiveResult(wechat.intent, Activity.RESULT_CANCELED, null);
+        host.run(100);
+        Intent wechat = host.outside.get(host.outside.size() - 1);
+        assertEquals("weixin", wechat.getScheme());
+        shadowOf(mall).receiveResult(wechat, Activity.RESULT_CANCELED, null);
         assertTrue(until(() -> texts().contains("充值失败")));
         assertFalse(texts().contains("充值成功"));
     }

@@ -9,7 +9,9 @@ import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,15 @@ public abstract class AppRun {
         }
         server = ClawServer.start(0);
         System.setProperty("zhuawawa.base_url", server.baseUrl());
+    }
+
+    /**
+     * Each test starts as a fresh install: preferences are fresh per test, and the signed-in user
+     * that UserHelper keeps in memory (for the whole sandbox) is cleared too.
+     */
+    @Before
+    public void signedOut() {
+        UserHelper.get().logout();
     }
 
     /** Starts the app and waits for the login screen. */

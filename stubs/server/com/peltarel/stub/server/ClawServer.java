@@ -97,8 +97,10 @@ public final class ClawServer {
     private final HttpServer http;
     private final ExecutorService workers;
     private final ScheduledExecutorService timer;
-    final Store st;
+    volatile Store st;
     private final Map<String, Api> routes = new HashMap<>();
+    /** For tests: api_name (or service) -> the message its next call fails with. */
+    private final Map<String, String> failNext = new HashMap<>();
 
     private ClawServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -143,6 +145,50 @@ public final class ClawServer {
     public static void main(String[] args) {
         ClawServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println(s.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    /** Puts the state back to the seeded one, as a fresh server has it. */
+    public void reset() {
+        synchronized (st) {
+            failNext.clear();
+            st = new Store(st.base, timer);
+        }
+    }
+
+    /** The next request with this api_name (or service) fails with this message. */
+    public void failNext(String action, String msg) {
+        synchronized (st) {
+            failNext.put(action, msg);
+        }
+    }
+
+    /** Gives the user one of each piece of the piece doll: enough to compose it. */
+    public void givePieces(String userId) {
+        synchronized (st) {
+            for (String piece : RoomApi.PIECES) {
+                st.users.get(userId).pieces.merge(piece, 1, Integer::sum);
+            }
+        }
+    }
+
+    /** Gives the user a kept doll won in a finished game of room 1 whose catch video was recorded; returns the doll's id. */
+    public String caughtDollWithVideo(String userId) {
+        synchronized (st) {
+            Store.Game g = new Store.Game();
+            g.id = st.id();
+            g.roomId = "1";
+            g.userId = userId;
+            g.grabbed = g.done = g.success = true;
+            g.video = st.base + "video/" + g.id + ".mp4";
+            st.games.put(g.id, g);
+            Store.Doll d = st.doll(st.users.get(userId), st.rooms.get("1").wawaId, "");
+            d.gameId = g.id;
+            d.roomId = g.roomId;
+            g.prize = d.id;
+            return d.id;
+        }
     }
 
     /** Registers a handler for a path (leading/doubled slashes ignored) and an api_name or service. */
@@ -202,6 +248,9 @@ public final class ClawServer {
         Api api = routes.get(path + "|" + action);
         if (api == null) {
             return fail(0, "未知接口: " + path + " " + action);
+        }
+        if (failNext.containsKey(action)) {
+            return fail(0, failNext.remove(action));
         }
         Req r = new Req(p, files, st);
         try {

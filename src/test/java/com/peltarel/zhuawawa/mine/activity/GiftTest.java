@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -61,6 +63,11 @@ public class GiftTest extends MineRun {
 
         // back on the gifts, the page refreshes: the gift waits for shipping
         assertTrue(until(() -> host.top() == gifts && texts(page(gifts, MyGiftFragment.class)).contains("待发货")));
+        // the tab of gifts waiting for shipping lists it
+        ((ViewPager) gifts.findViewById(R.id.view_pager)).setCurrentItem(2);
+        View waiting = gifts.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyGiftFragment).skip(2).findFirst().get().getView();
+        assertTrue(until(() -> texts(waiting).contains("精美抱枕")));
     }
 
     @Test

@@ -121,6 +121,7 @@ public class SendDollsTest extends MineRun {
         launchToMine();
         AllWaybillActivity list = startDirectly(AllWaybillActivity.class);
         assertTrue(until(() -> texts(root(list)).contains("已发货")));
+        host.run(800);   // the refresh the list starts on opening lands half a second later
         clickNth(root(list), R.id.sure, 0);
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(until(() -> texts(root(list)).contains("已确认收货") && nth(root(list), R.id.sure, 0) == null));

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
@@ -18,7 +17,6 @@ import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.InvitationActivity;
-import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.mine.activity.MineActivity;
 import com.peltarel.zhuawawa.mine.activity.MyChildActivity;
 
@@ -43,11 +41,7 @@ public abstract class MineRun extends AppRun {
 
     /** Logs in with 13800000001 / 123456 from the login screen and opens the mine screen from home. */
     protected MineActivity launchToMine() {
-        click(launchToLogin(), R.id.mobile_login);
-        MobileLoginActivity login = await(MobileLoginActivity.class);
-        type(login, R.id.mobile_number, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.btn_login);
+        launchAndLogin("13800000001", "123456");
         // the seeded user has entered no invitation code: the app offers to enter one; skip it
         titleRight(await(InvitationActivity.class));
         click(await(HomeActivity.class), R.id.btn_mine);
@@ -71,10 +65,6 @@ public abstract class MineRun extends AppRun {
     protected void titleRight(Activity activity) {
         ((TitleBar) activity.findViewById(com.minenia.luckywawa.R.id.titleBar)).rightText.performClick();
         host.run(100);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The dialog in front, or null. */

@@ -16,8 +16,14 @@ import cn.ralvefen.commonlibrary.utils.glide.transform.CircleTransform;
 
 public class GlideUtil {
 
-    /** Glide's requests tied to the host's lifecycle: an activity, a fragment or a Context. */
+    /**
+     * Glide's requests tied to the host's lifecycle: an activity, a fragment or a Context. An answer
+     * that arrives after its screen closed loads through the application (Glide refuses a closed one).
+     */
     public static RequestManager getRequestManager(Object host) {
+        if (host instanceof Activity && ((Activity) host).isDestroyed()) {
+            return Glide.with(((Activity) host).getApplicationContext());
+        }
         if (host instanceof FragmentActivity) {
             return Glide.with((FragmentActivity) host);
         }

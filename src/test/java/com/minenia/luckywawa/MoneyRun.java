@@ -32,8 +32,7 @@ public abstract class MoneyRun extends AppRun {
         host.runUntil(() -> host.find(HomeTransluteLotteryActivity.class) != null, 5000);
         HomeTransluteLotteryActivity lottery = host.find(HomeTransluteLotteryActivity.class);
         if (lottery != null) {
-            // closed once its prizes are in: an answer that comes after it closed would load
-            // images for a destroyed screen
+            // closed, as a user would, once its prizes are in
             until(() -> Host.visibleTexts(lottery).contains("谢谢参与"));
             lottery.onBackPressed();
         }

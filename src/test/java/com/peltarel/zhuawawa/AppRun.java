@@ -3,12 +3,21 @@ package com.peltarel.zhuawawa;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
@@ -41,17 +50,14 @@ public abstract class AppRun {
         System.setProperty("zhuawawa.base_url", server.baseUrl());
     }
 
-    /**
-     * The app's singletons outlive a test: each test starts logged out, as the app's own logout
-     * leaves it (else the launcher goes straight home as the last test's user).
-     */
+    /** App singletons (UserHelper, TXLoginMgr) outlive a test: each test starts signed out. */
     @Before
-    public void loggedOut() {
-        UserHelper.get().logout();
+    public void signedOut() {
         TXLoginMgr.getInstance().logout();
+        UserHelper.get().logout();
     }
 
-    /** The screens a test leaves open are closed, so they hear no later test's events. */
+    /** The screens and services a test leaves open are closed, so they hear no later test's events. */
     @After
     public void closeApp() {
         host.closeAll();
@@ -69,6 +75,23 @@ public abstract class AppRun {
         return await(HomeActivity.class);
     }
 
+    /** Starts the app and logs in with a mobile number; the caller awaits the next screen. */
+    protected void launchAndLogin(String mobile, String password) {
+        click(launchToLogin(), R.id.mobile_login);
+        MobileLoginActivity login = await(MobileLoginActivity.class);
+        type(login, R.id.mobile_number, mobile);
+        type(login, R.id.password, password);
+        click(login, R.id.btn_login);
+    }
+
+    /** Logs in as a guest and closes the lottery screen that home opens at its start, as a user does. */
+    protected HomeActivity launchToHome() {
+        HomeActivity home = launchAsGuest();
+        clickText(await(HomeTransluteLotteryActivity.class), "关闭");
+        assertTrue(until(() -> host.find(HomeTransluteLotteryActivity.class) == null));
+        return home;
+    }
+
     /** Waits until a screen of this type is open (on top or under another). */
     protected <T extends Activity> T await(Class<T> screen) {
         assertTrue("never reached " + screen.getSimpleName() + ", on " + host.top(),
@@ -84,6 +107,71 @@ public abstract class AppRun {
         View view = activity.findViewById(id);
         assertTrue("no view " + id + " on " + activity, view != null);
         view.performClick();
+        host.run(100);
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the text on this screen, as a user does: the tap reaches the view or row around it that listens. */
+    protected void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text inside this view (a dialog's window, for example). */
+    protected void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no view showing " + text + " in " + root, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                host.run(100);
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.run(100);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list in this pull-to-refresh layout to its end and pulls it up, as a user asks for more. */
+    protected void pullUp(ViewGroup refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) refresh.getChildAt(i);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
+        host.run(100);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y - step * 100, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 500, 0));
         host.run(100);
     }
 

@@ -1,7 +1,7 @@
 // Plain stand-in for the Android host (the system side that starts activities), run under Robolectric:
-// it starts the manifest's launcher activity, starts each activity the app asks for, delivers results,
-// finishes what the app finishes, starts and stops the app's services, and runs the main looper in step
-// with real time.
+// it starts the manifest's launcher activity, starts each of the app's activities the app asks for
+// (another app's are only recorded), delivers results, finishes what the app finishes, starts and stops
+// the app's services, and runs the main looper in step with real time.
 package com.peltarel.stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +46,12 @@ public final class Host {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
+    /**
+     * What the app asked the system to open outside itself (a browser, a download, another app's
+     * screen: no other app runs here), oldest first.
+     */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
     private final Listener listener;
 
     public Host(Listener listener) {
@@ -104,7 +110,7 @@ public final class Host {
     }
 
     /**
-     * Ends the app's screens, top first, and its services, as the system does when the task goes
+     * Ends the app's services and its screens, top first, as the system does when the task goes
      * away; the app's singletons then hold no screen of a finished run.
      */
     public void closeAll() {
@@ -147,11 +153,23 @@ public final class Host {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // what the app started comes first: a screen often starts the next one and then finishes
-            ShadowActivity.IntentForResult next = anyActivity == null ? null
-                    : shadowOf(anyActivity).getNextStartedActivityForResult();
+            // what the app started comes first: a screen often starts the next one and then finishes.
+            // Robolectric hands the started intents back newest first: queue them in the order started.
+            int at = pending.size();
+            ShadowActivity.IntentForResult started;
+            while (anyActivity != null && (started = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+                pending.add(at, started);
+            }
+            ShadowActivity.IntentForResult next = pending.isEmpty() ? null : pending.remove(0);
             if (next != null && next.intent.getComponent() != null) {
-                start(next.intent, next.requestCode);
+                if (next.intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next.intent, next.requestCode);
+                } else {
+                    outside.add(next.intent);
+                }
+                changed = true;
+            } else if (next != null) {
+                outside.add(next.intent);
                 changed = true;
             }
             Application app = RuntimeEnvironment.getApplication();

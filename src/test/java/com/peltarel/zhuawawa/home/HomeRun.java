@@ -16,7 +16,6 @@ import com.lzy.okgo.OkGo;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
-import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,19 +26,6 @@ import java.util.List;
 
 /** Home-screen steps shared by the tests of the home, popups, lottery and web-page jobs. */
 public abstract class HomeRun extends AppRun {
-
-    /**
-     * Logs in as a guest and closes the sign-in wheel that opens over the home screen while the
-     * guest has not signed in today.
-     */
-    protected HomeActivity homeOnTop() {
-        HomeActivity home = launchAsGuest();
-        HomeTransluteLotteryActivity wheel = await(HomeTransluteLotteryActivity.class);
-        settle();
-        withText(decor(wheel), "关闭").performClick();
-        assertTrue(until(() -> host.top() == home));
-        return home;
-    }
 
     /** Waits until no server call is under way: what a screen asked for has come. */
     protected void settle() {
@@ -92,23 +78,23 @@ public abstract class HomeRun extends AppRun {
         }
     }
 
-    /** Taps the lottery wheel's start button once the prizes are there. */
+    /** Taps the lottery wheel's start button once the screen has what it asked the server for. */
     protected void spin(Activity wheel) {
-        assertTrue(until(() -> withText(decor(wheel), "10金币") != null));
+        settle();
         ((View) withText(decor(wheel), "抽奖").getParent()).performClick();
         host.run(100);
     }
 
-    /** Drags the view by dy pixels (down positive) as a finger would, and lets go. */
-    protected void drag(View view, int dy) {
+    /** Pulls the list in this pull-to-refresh layout down from its top and lets go, as a user asks for a refresh. */
+    protected void pullDown(View refresh) {
         long t = SystemClock.uptimeMillis();
-        int x = view.getWidth() / 2;
-        int y = view.getHeight() / 2;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        int x = refresh.getWidth() / 2;
+        int y = refresh.getHeight() / 2;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + 15 * i, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 21, MotionEvent.ACTION_UP, x, y + dy, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 21, MotionEvent.ACTION_UP, x, y + 300, 0));
         host.run(100);
     }
 

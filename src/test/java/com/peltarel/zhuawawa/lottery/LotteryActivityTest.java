@@ -13,7 +13,7 @@ public class LotteryActivityTest extends HomeRun {
 
     @Test
     public void theWheelShowsTheAdThenThePrize() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         tapCategory(home, "签到抽奖");
         spin(await(LotteryActivity.class));
         LotteryResultDialog result = awaitDialog(LotteryResultDialog.class);

@@ -8,8 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.ralvefen.commonlibrary.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,12 +55,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int layoutId = getItemLayoutId(position);
-        // The holder sits under its own key: a row that is itself an image may carry Glide's tag.
-        ListViewHolder holder = convertView == null ? null : (ListViewHolder) convertView.getTag(R.id.list_view_holder);
+        ListViewHolder holder = convertView == null ? null : (ListViewHolder) convertView.getTag();
         if (holder == null || holder.mLayoutId != layoutId) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             holder = new ListViewHolder(itemView, layoutId);
-            itemView.setTag(R.id.list_view_holder, holder);
+            itemView.setTag(holder);
         }
         inflateItem(holder, position);
         return holder.itemView;

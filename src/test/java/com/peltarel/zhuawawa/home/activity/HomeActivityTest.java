@@ -28,13 +28,11 @@ public class HomeActivityTest extends HomeRun {
         for (int i = 1; i <= 4; i++) {
             server.addRoom("新品娃娃" + i);    // eleven entries: a full first page and one more
         }
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1 + 10));   // the header, then the rooms
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.run(100);
-        drag(home.findViewById(R.id.refreshLayout), -300);
+        pullUp(home.findViewById(R.id.refreshLayout));
         assertTrue(until(() -> list.getAdapter().getItemCount() == 1 + 11));
 
         tapRow(list, "棕色小熊");
@@ -44,7 +42,7 @@ public class HomeActivityTest extends HomeRun {
 
     @Test
     public void aRoomsStatusAndTypeChooseTheNextScreen() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         RecyclerView list = home.findViewById(R.id.recycler_view);
 
         tapRow(list, "绿色恐龙");                  // status 2
@@ -64,7 +62,7 @@ public class HomeActivityTest extends HomeRun {
 
     @Test
     public void tabsAndTopButtonsLeadOnAndBackTwiceExits() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         assertTrue("no heartbeat", until(() -> server.lastOnline(UserHelper.get().getId()) > 0));
 
         click(home, R.id.tab_makemoney_tv);
@@ -102,13 +100,9 @@ public class HomeActivityTest extends HomeRun {
 
     @Test
     public void aFailedRoomListShowsTheServersMessage() {
-        server.fail("newwawa_index", "服务器维护中");
-        try {
-            homeOnTop();
-            assertTrue(until(() -> "服务器维护中".equals(toast())));
-        } finally {
-            server.fail("newwawa_index", null);
-        }
+        server.failNext("newwawa_index", "服务器维护中");
+        launchToHome();
+        assertTrue(until(() -> "服务器维护中".equals(toast())));
     }
 
     /** Whether the visible tab is a fragment of this class. */

@@ -21,7 +21,7 @@ public class HomeHeaderTest extends HomeRun {
 
     @Test
     public void bannerCategoriesAndTickerLeadOn() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         assertTrue(until(() -> Host.visibleTexts(home).contains("5.00")));     // a catch of 500 cards rolls by
 
         ViewPager banner = viewOf(home.findViewById(R.id.banner), ViewPager.class);
@@ -39,7 +39,7 @@ public class HomeHeaderTest extends HomeRun {
 
     @Test
     public void imMessagesBringNoticesRoomStatesAndTheTurn() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         assertTrue(until(() -> Host.visibleTexts(home).contains("● 空闲中")));
         server.post("0", "{\"type\":16,\"room_status\":{\"1\":3}}");
         server.post("0", "{\"type\":12,\"new_notice\":{\"notice_id\":\"9\",\"type\":\"1\","

@@ -18,7 +18,7 @@ public class RoomsActivityTest extends HomeRun {
 
     @Test
     public void aDollsAndACategorysRoomsListOpenAndEmpty() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         tapRow(home.findViewById(R.id.recycler_view), "蓝色海豚");
         RoomsActivity dolphins = await(RoomsActivity.class);
         tapRow(dolphins.findViewById(R.id.recyclerView), "海豚二号机");
@@ -38,13 +38,13 @@ public class RoomsActivityTest extends HomeRun {
         assertEquals(View.GONE, empty.getVisibility());
 
         server.removeRoom("2");
-        drag(hot.findViewById(R.id.refreshLayout), 300);
+        pullDown(hot.findViewById(R.id.refreshLayout));
         assertTrue(until(() -> empty.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE));
     }
 
     @Test
     public void piecesComposeOnlyWhenAllAreHeld() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         tapRow(home.findViewById(R.id.recycler_view), "拼图熊");
         PieceDetailActivity detail = await(PieceDetailActivity.class);
         assertTrue(until(() -> texts().contains("仅需3块碎片即可合成")));

@@ -18,9 +18,9 @@ public class UserInformationActivityTest extends HomeRun {
 
     @Test
     public void thePlayersProfileShowsTheirCatchesAndPlaysOne() {
-        server.addCatch("10001", "1");
+        server.caughtDollWithVideo("10001");
         server.startGame("10001", "3");
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         tapRow(home.findViewById(R.id.recycler_view), "橘色小猫");
         GameActivity game = await(GameActivity.class);
         assertTrue(until(() -> avatarOf(game) != null));         // the player's avatar

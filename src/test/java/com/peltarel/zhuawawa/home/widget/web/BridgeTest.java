@@ -28,7 +28,7 @@ public class BridgeTest extends HomeRun {
 
     @Test
     public void aPagesCallsGetTheirAnswers() {
-        BrowserActivity browser = openEventPage(homeOnTop());
+        BrowserActivity browser = openEventPage(launchToHome());
         WebKitView page = viewOf(decor(browser), WebKitView.class);
 
         assertTrue(call(page, "appInfo", "").contains("\\\"packageName\\\":\\\"com.peltarel.zhuawawa\\\""));
@@ -47,7 +47,7 @@ public class BridgeTest extends HomeRun {
 
     @Test
     public void aPageClosesItsScreenOrLogsOut() {
-        HomeActivity home = homeOnTop();
+        HomeActivity home = launchToHome();
         BrowserActivity browser = openEventPage(home);
         call(viewOf(decor(browser), WebKitView.class), "popWindow", "");
         assertTrue(until(() -> host.top() == home));

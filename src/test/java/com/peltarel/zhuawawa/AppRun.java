@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,10 +58,28 @@ public abstract class AppRun {
         UserHelper.get().logout();
     }
 
-    /** The screens and services a test leaves open are closed, so they hear no later test's events. */
+    /**
+     * The screens and services a test leaves open are closed, so they hear no later test's events;
+     * a screen that ends the process as it closes (System.exit) ends only itself.
+     */
     @After
     public void closeApp() {
-        host.closeAll();
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the process ends");
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            host.closeAll();
+        } finally {
+            System.setSecurityManager(system);
+        }
     }
 
     /** Starts the app and waits for the login screen. */

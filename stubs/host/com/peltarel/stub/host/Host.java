@@ -111,7 +111,9 @@ public final class Host {
 
     /**
      * Ends the app's services and its screens, top first, as the system does when the task goes
-     * away; the app's singletons then hold no screen of a finished run.
+     * away; the app's singletons then hold no screen of a finished run. A screen that ends the
+     * process on its way out (System.exit, which the caller's security manager refuses with a
+     * SecurityException) loses its window with the process.
      */
     public void closeAll() {
         for (ServiceController<? extends Service> running : services.values()) {
@@ -119,7 +121,15 @@ public final class Host {
         }
         services.clear();
         while (!stack.isEmpty()) {
-            destroy(stack.get(stack.size() - 1));
+            Activity screen = stack.get(stack.size() - 1).get();
+            try {
+                destroy(stack.get(stack.size() - 1));
+            } catch (SecurityException processEnds) {
+                View window = screen.getWindow().getDecorView();
+                if (window.isAttachedToWindow()) {
+                    screen.getWindowManager().removeViewImmediate(window);
+                }
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
@@ -20,6 +21,8 @@ import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +62,15 @@ public abstract class AppRun {
     }
 
     /**
-     * The screens and services a test leaves open are closed, so they hear no later test's events;
+     * Answers still on their way land first, as no user leaves within a blink of a request; then the
+     * screens and services a test leaves open are closed, so they hear no later test's events;
      * a screen that ends the process as it closes (System.exit) ends only itself.
      */
     @After
     public void closeApp() {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        host.runUntil(() -> client.dispatcher().runningCallsCount() == 0, 5000);
+        host.run(100);
         SecurityManager system = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override

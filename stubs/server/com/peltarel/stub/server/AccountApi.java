@@ -23,6 +23,8 @@ final class AccountApi {
     /** The code every mail "sent" carries. */
     static final String MAIL_CODE = "6688";
     static final int INVITE_COINS = 30;
+    /** Coins for one reward video; each user may watch Store.User.adViewsLeft of them. */
+    static final int AD_COINS = 10;
     static final int[] SIGN_SCORES = {10, 10, 20, 20, 30, 30, 50};
     /** The lottery wheel: award_id is the wheel index; type 1 coins, 2 a thing, 0 nothing. */
     static final Object[][] AWARDS = {
@@ -48,7 +50,8 @@ final class AccountApi {
         s.on("api/set/api", "get_know", r -> m("content", "<p>集齐娃娃即可兑换礼品。</p>", "pic", r.st.img("know")));
         s.on("api/public", "Home.getHot", AccountApi::slides);
         s.on("api/public", "Home.getNewHot", AccountApi::slides);
-        s.on("index.php?m=Mywawa", "myadv", r -> new ArrayList<>());
+        s.on("index.php?m=Mywawa", "myadv", r -> Arrays.asList(m("img", r.st.img("house_ad"), "title", "抓娃娃周末狂欢",
+                "content", "周末充值享双倍金币", "word", "去看看", "android", r.st.base + "ad/weekend", "ios", r.st.base + "ad/weekend")));
 
         // sign-up and login
         s.on("api/public", "Login.getCode", AccountApi::smsCode);
@@ -120,10 +123,8 @@ final class AccountApi {
             r.user();
             return null;
         });
-        s.on("api/public", "User.getFreeCoin2", r -> {
-            r.user();
-            throw new Fail(-1, "今日看广告次数已用完");
-        });
+        s.on("api/public", "User.getFreeCoin2", r -> m("see_ad_coin", AD_COINS, "sy_counts", r.user().adViewsLeft,
+                "msg", "今日次数已达上限，请明日再试！", "my_android_ad", 1));
         s.on("api/public", "User.getExcitation", r -> {
             r.user();
             return m("excitation_content", "下载试玩可获得金币奖励");
@@ -140,7 +141,13 @@ final class AccountApi {
             r.user();
             throw new Fail(0, "新人奖励已领取");
         });
-        s.on("api/free_coin/api", "get_free_coin", r -> adCoins(r, 10));
+        s.on("api/free_coin/api", "get_free_coin", r -> {
+            if (r.user().adViewsLeft <= 0) {
+                throw new Fail(0, "今日次数已达上限，请明日再试！");
+            }
+            r.user().adViewsLeft--;
+            return adCoins(r, AD_COINS);
+        });
         s.on("api/free_coin/api", "excitation_coin", r -> adCoins(r, 20));
         s.on("api/free_coin/api", "get_my_ad_coin", r -> {
             r.user();
@@ -212,17 +219,19 @@ final class AccountApi {
                 "titleClassify", "最新=2,爆款=3,特价=4,精品代抓=5,独家=6",
                 "benefitData", "福利码=wawa://app/welfareCode",
                 "is_huawei", "0", "is_weixin", "1", "is_mobile", "1", "is_guestlogin", "1",
-                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", "0", "isCanChangeName", "1",
+                "isUseQuickStartBtn", "0", "isNeedWxH5Pay", "0", "isCanChangeName", r.st.canChangeName ? "1" : "0",
                 "filterAddrs", "注意：香港、澳门、台湾地区暂不发货=该地区暂不发货=香港,澳门,台湾",
                 "facUids", new ArrayList<>());
     }
 
     private static Object slides(Req r) {
-        return m("slide", Arrays.asList(
+        List<Object> slides = new ArrayList<>(r.st.contentBanners);
+        slides.addAll(Arrays.asList(
                 m("slide_name", "签到", "slide_title", "每日签到抽奖", "slide_content", "",
                         "slide_pic", r.st.img("banner_sign"), "slide_url", "wawa://app/signIn", "package_name", r.p("package_name")),
                 m("slide_name", "充值", "slide_title", "充值有礼", "slide_content", "",
                         "slide_pic", r.st.img("banner_charge"), "slide_url", "wawa://app/recharge", "package_name", r.p("package_name"))));
+        return m("slide", slides);
     }
 
     // ---------------------------------------------------------------- sign-up and login
@@ -383,7 +392,7 @@ final class AccountApi {
         }
         return m("id", u.id, "token", u.token, "user_login", u.mobile.isEmpty() ? u.email : u.mobile,
                 "user_nicename", u.nicename, "user_email", u.email, "mobile", u.mobile, "avatar", u.avatar,
-                "avatar_thumb", u.avatar, "sex", u.sex, "coin", String.valueOf(u.coin), "user_activation_key", "",
+                "avatar_thumb", u.avatar, "sex", u.sex, "coin", String.valueOf(u.coin), "user_activation_key", u.code,
                 "openid", u.openid, "login_type", u.guest ? "guest" : u.openid.isEmpty() ? "phone" : "wx",
                 "user_status", "1", "create_time", Store.time(u.ctime), "signature", "",
                 "user_setting", m("lan", u.lan, "bgmusic", u.bgmusic, "yx", u.yx),
@@ -473,7 +482,7 @@ final class AccountApi {
             items.add(m("extraparam", "", "img_url", r.st.img("sign_day" + i), "recently", i,
                     "score", String.valueOf(SIGN_SCORES[i - 1]), "signstate", state));
         }
-        Map<String, Object> info = m("curdayindex", index, "cursignstate", signedToday ? 1 : 0,
+        Map<String, Object> info = m("curdayindex", index, "cursignstate", signedToday ? 2 : 1,
                 "recently", String.valueOf(done), "score", String.valueOf(SIGN_SCORES[index - 1]), "sign_date", u.signDate,
                 "tips", signedToday ? "今日已签到" : "今日签到可得" + SIGN_SCORES[index - 1] + "金币",
                 "total_score", String.valueOf(u.coin), "user_id", u.id);
@@ -500,7 +509,7 @@ final class AccountApi {
         int score = SIGN_SCORES[days - 1];
         r.st.bill(u, "签到奖励", score);
         r.msg = "签到成功，获得" + score + "金币";
-        return m("curdayindex", days, "cursignstate", 1, "recently", String.valueOf(days), "score", String.valueOf(score),
+        return m("curdayindex", days, "cursignstate", 2, "recently", String.valueOf(days), "score", String.valueOf(score),
                 "sign_date", today, "tips", "已连续签到" + days + "天", "total_score", String.valueOf(u.coin), "user_id", u.id);
     }
 

@@ -203,6 +203,10 @@ public final class ClawServer {
         if (api == null) {
             return fail(0, "未知接口: " + path + " " + action);
         }
+        Fail planned = st.failNext.remove(action);
+        if (planned != null) {
+            return fail(planned.code, planned.getMessage());
+        }
         Req r = new Req(p, files, st);
         try {
             Object data = api.call(r);
@@ -338,6 +342,47 @@ public final class ClawServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- settings for tests of the mine screens
+
+    /** The next call of this api_name or service answers a failure with this code and message. */
+    public void failNext(String action, int code, String msg) {
+        synchronized (st) {
+            st.failNext.put(action, new Fail(code, msg));
+        }
+    }
+
+    /** Whether users may change their nickname (version_status isCanChangeName). */
+    public void allowNameChange(boolean allow) {
+        synchronized (st) {
+            st.canChangeName = allow;
+        }
+    }
+
+    /** The user signed in on this many days in a row, the last one yesterday. */
+    public void signedInARow(String userId, int days) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.signDays = days;
+            u.signDate = Store.day(Store.now() - 86400);
+        }
+    }
+
+    /** A new unread notice for the user; url may be empty. */
+    public void addNotice(String userId, String title, String content, String url) {
+        synchronized (st) {
+            st.notice(st.users.get(userId), title, content);
+            st.users.get(userId).notices.get(0).url = url;
+        }
+    }
+
+    /** A home banner, first in the row, that opens this HTML text (slide_content, no link). */
+    public void addContentBanner(String title, String html) {
+        synchronized (st) {
+            st.contentBanners.add(0, m("slide_name", title, "slide_title", title, "slide_content", html,
+                    "slide_pic", st.img("banner_notice"), "slide_url", "", "package_name", ""));
+        }
     }
 
     /** Builds a JSON object from key, value pairs, in order. */

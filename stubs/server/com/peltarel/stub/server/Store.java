@@ -31,6 +31,7 @@ final class Store {
         String wxCode = "", realName = "";
         boolean newWithdrawDone, rated, profitSaved;
         int signDays, draws, pieceCatches;
+        int adViewsLeft = 3;
         String signDate = "", drawDate = "";
         final long ctime = now();
         final Set<String> favorites = new LinkedHashSet<>();
@@ -134,6 +135,9 @@ final class Store {
     final String base;
     private final ScheduledExecutorService timer;
     String versionStatus = "1";
+    boolean canChangeName = true;
+    final Map<String, ClawServer.Fail> failNext = new HashMap<>();
+    final List<Map<String, Object>> contentBanners = new ArrayList<>();
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();          // mobile, mail or bind key -> code sent

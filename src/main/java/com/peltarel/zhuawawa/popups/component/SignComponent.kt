@@ -1,6 +1,7 @@
 package com.peltarel.zhuawawa.popups.component
 
 import com.peltarel.zhuawawa.event.SignInStateEvent
+import com.peltarel.zhuawawa.game.event.SignDataChangedEvent
 import com.peltarel.zhuawawa.popups.bean.SignInBean
 import org.greenrobot.eventbus.EventBus
 
@@ -10,5 +11,6 @@ object SignComponent{
             field = value
             // Posted after assignment so subscribers read the new value, even null.
             EventBus.getDefault().post(SignInStateEvent())
+            SignDataChangedEvent.getInstance().updateData()
         }
 }

@@ -13,9 +13,9 @@ import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.InvitationActivity;
+import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.popups.component.SignComponent;
-import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 

@@ -97,8 +97,10 @@ public final class ClawServer {
     private final HttpServer http;
     private final ExecutorService workers;
     private final ScheduledExecutorService timer;
-    final Store st;
+    volatile Store st;
     private final Map<String, Api> routes = new HashMap<>();
+    /** For tests: api_name (or service) -> the message its next call fails with. */
+    private final Map<String, String> failNext = new HashMap<>();
 
     private ClawServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -134,6 +136,31 @@ public final class ClawServer {
         return st.base;
     }
 
+    /** The version_status answer's status: "1" or "2" go on, "3" offers an update, "4" forces one. */
+    public void setVersionStatus(String status) {
+        synchronized (st) {
+            st.versionStatus = status;
+        }
+    }
+
+    /** The open-screen ad status: "1" shows the splash ad before the splash data. */
+    public void setOpenScreenAd(String status) {
+        synchronized (st) {
+            st.openScreenAd = status;
+        }
+    }
+
+    /** Sets one field of the version_status answer (e.g. is_weixin "0"); null gives the default back. */
+    public void setting(String key, String value) {
+        synchronized (st) {
+            if (value == null) {
+                st.settings.remove(key);
+            } else {
+                st.settings.put(key, value);
+            }
+        }
+    }
+
     public void stop() {
         http.stop(0);
         workers.shutdownNow();
@@ -143,6 +170,123 @@ public final class ClawServer {
     public static void main(String[] args) {
         ClawServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println(s.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    /** Puts the state back to the seeded one, as a fresh server has it. */
+    public void reset() {
+        synchronized (st) {
+            failNext.clear();
+            st = new Store(st.base, timer);
+        }
+    }
+
+    /** The next request with this api_name (or service) fails with this message. */
+    public void failNext(String action, String msg) {
+        synchronized (st) {
+            failNext.put(action, msg);
+        }
+    }
+
+    /** Gives the user one of each piece of the piece doll: enough to compose it. */
+    public void givePieces(String userId) {
+        synchronized (st) {
+            for (String piece : RoomApi.PIECES) {
+                st.users.get(userId).pieces.merge(piece, 1, Integer::sum);
+            }
+        }
+    }
+
+    /** Gives the user a kept doll won in a finished game of room 1 whose catch video was recorded; returns the doll's id. */
+    public String caughtDollWithVideo(String userId) {
+        synchronized (st) {
+            Store.Game g = new Store.Game();
+            g.id = st.id();
+            g.roomId = "1";
+            g.userId = userId;
+            g.grabbed = g.done = g.success = true;
+            g.video = st.base + "video/" + g.id + ".mp4";
+            st.games.put(g.id, g);
+            Store.Doll d = st.doll(st.users.get(userId), st.rooms.get("1").wawaId, "");
+            d.gameId = g.id;
+            d.roomId = g.roomId;
+            g.prize = d.id;
+            return d.id;
+        }
+    }
+
+    /** Whether the pay-type list answers its pay types or none. */
+    public void offerPayTypes(boolean on) {
+        synchronized (st) {
+            st.payTypes.clear();
+            if (on) {
+                st.payTypes.addAll(java.util.Arrays.asList(ShopApi.PAY_TYPES));
+            }
+        }
+    }
+
+    /** The user's bills become this many coin bills (10 coins each). */
+    public void setBills(String userId, int count) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.bills.clear();
+            for (int i = 0; i < count; i++) {
+                st.bill(u, "任务奖励", 10);
+            }
+        }
+    }
+
+    /** The user's games become this many finished games in the room, every other one caught (a miss first), each with an uploaded recording. */
+    public void setGames(String userId, String roomId, int count) {
+        synchronized (st) {
+            st.games.values().removeIf(g -> g.userId.equals(userId));
+            for (int i = 0; i < count; i++) {
+                Store.Game g = new Store.Game();
+                g.id = st.id();
+                g.roomId = roomId;
+                g.userId = userId;
+                g.grabbed = true;
+                g.success = i % 2 == 1;
+                g.video = st.base + "video/" + g.id + ".mp4";
+                st.games.put(g.id, g);
+                RoomApi.finish(st, g);
+            }
+        }
+    }
+
+    /** The user's favourite rooms become these. */
+    public void setFavorites(String userId, String... roomIds) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.favorites.clear();
+            u.favorites.addAll(java.util.Arrays.asList(roomIds));
+        }
+    }
+
+    /** The user signed in on this many days in a row, the last one yesterday. */
+    public void signedInARow(String userId, int days) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.signDays = days;
+            u.signDate = Store.day(Store.now() - 86400);
+        }
+    }
+
+    /** A new unread notice for the user; url may be empty. */
+    public void addNotice(String userId, String title, String content, String url) {
+        synchronized (st) {
+            st.notice(st.users.get(userId), title, content);
+            st.users.get(userId).notices.get(0).url = url;
+        }
+    }
+
+    /** A home banner, first in the row, that opens this HTML text (slide_content, no link). */
+    public void addContentBanner(String title, String html) {
+        synchronized (st) {
+            st.contentBanners.add(0, m("slide_name", title, "slide_title", title, "slide_content", html,
+                    "slide_pic", st.img("banner_notice"), "slide_url", "", "package_name", ""));
+        }
     }
 
     /** Registers a handler for a path (leading/doubled slashes ignored) and an api_name or service. */
@@ -203,9 +347,8 @@ public final class ClawServer {
         if (api == null) {
             return fail(0, "未知接口: " + path + " " + action);
         }
-        Fail planned = st.failNext.remove(action);
-        if (planned != null) {
-            return fail(planned.code, planned.getMessage());
+        if (failNext.containsKey(action)) {
+            return fail(0, failNext.remove(action));
         }
         Req r = new Req(p, files, st);
         try {
@@ -344,47 +487,6 @@ public final class ClawServer {
         return out.toByteArray();
     }
 
-    // ---------------------------------------------------------------- settings for tests of the mine screens
-
-    /** The next call of this api_name or service answers a failure with this code and message. */
-    public void failNext(String action, int code, String msg) {
-        synchronized (st) {
-            st.failNext.put(action, new Fail(code, msg));
-        }
-    }
-
-    /** Whether users may change their nickname (version_status isCanChangeName). */
-    public void allowNameChange(boolean allow) {
-        synchronized (st) {
-            st.canChangeName = allow;
-        }
-    }
-
-    /** The user signed in on this many days in a row, the last one yesterday. */
-    public void signedInARow(String userId, int days) {
-        synchronized (st) {
-            Store.User u = st.users.get(userId);
-            u.signDays = days;
-            u.signDate = Store.day(Store.now() - 86400);
-        }
-    }
-
-    /** A new unread notice for the user; url may be empty. */
-    public void addNotice(String userId, String title, String content, String url) {
-        synchronized (st) {
-            st.notice(st.users.get(userId), title, content);
-            st.users.get(userId).notices.get(0).url = url;
-        }
-    }
-
-    /** A home banner, first in the row, that opens this HTML text (slide_content, no link). */
-    public void addContentBanner(String title, String html) {
-        synchronized (st) {
-            st.contentBanners.add(0, m("slide_name", title, "slide_title", title, "slide_content", html,
-                    "slide_pic", st.img("banner_notice"), "slide_url", "", "package_name", ""));
-        }
-    }
-
     /** Builds a JSON object from key, value pairs, in order. */
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -401,5 +503,29 @@ public final class ClawServer {
         }
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /**
+     * For tests: sets a user's balance in cents; a rise is earned (a money record), and the profit
+     * popup may come again.
+     */
+    public void setMoney(String userId, long cents) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            if (cents > u.money) {
+                st.earn(u, "收益", cents - u.money);
+            }
+            u.money = cents;
+            u.profitSaved = false;
+        }
+    }
+
+    /** For tests: fills in a user's wallet (WeChat id and real name). */
+    public void setWallet(String userId, String wxCode, String realName) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.wxCode = wxCode;
+            u.realName = realName;
+        }
     }
 }

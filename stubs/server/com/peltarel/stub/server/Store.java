@@ -135,8 +135,9 @@ final class Store {
     final String base;
     private final ScheduledExecutorService timer;
     String versionStatus = "1";
-    boolean canChangeName = true;
-    final Map<String, ClawServer.Fail> failNext = new HashMap<>();
+    String openScreenAd = "0";
+    final Map<String, String> settings = new HashMap<>();   // version_status fields set by a test
+    final List<String[]> payTypes = new ArrayList<>(java.util.Arrays.asList(ShopApi.PAY_TYPES));
     final List<Map<String, Object>> contentBanners = new ArrayList<>();
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();

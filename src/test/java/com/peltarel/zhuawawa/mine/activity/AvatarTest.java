@@ -96,7 +96,7 @@ public class AvatarTest extends MineRun {
 
     @Test
     public void newAvatarUploadedAndShown() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         Drawable before = pickPhoto(mine);
         assertTrue(until(() -> "设置成功".equals(toast())));
         ImageView avatar = mine.findViewById(R.id.image);
@@ -105,8 +105,8 @@ public class AvatarTest extends MineRun {
 
     @Test
     public void failedUploadKeepsTheAvatar() {
-        MineActivity mine = openMine(guest());
-        server.failNext("user.updateAvatar", 0, "图片上传失败");
+        MineActivity mine = openMine(launchToHome());
+        server.failNext("user.updateAvatar", "图片上传失败");
         Drawable before = pickPhoto(mine);
         assertTrue(until(() -> "图片上传失败".equals(toast())));
         host.run(500);

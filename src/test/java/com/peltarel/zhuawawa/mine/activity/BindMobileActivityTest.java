@@ -10,7 +10,7 @@ public class BindMobileActivityTest extends MineRun {
 
     @Test
     public void mobileBoundWithTheSmsCode() {
-        BindMobileActivity bind = openFromTab(guest(), R.id.mine_bind_mobile, BindMobileActivity.class);
+        BindMobileActivity bind = openFromTab(launchToHome(), R.id.mine_bind_mobile, BindMobileActivity.class);
         host.run(300);   // the countdown length arrives
         type(bind, R.id.bind_mobile_phone_et, "13900000009");
         click(bind, R.id.bind_mobile_send_sms_tv);

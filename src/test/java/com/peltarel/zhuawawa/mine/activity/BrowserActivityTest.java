@@ -18,7 +18,7 @@ public class BrowserActivityTest extends MineRun {
 
     @Test
     public void noticeLinkOpensItsPage() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         String url = server.baseUrl() + "act/spring";
         server.addNotice(userId(), "春季活动", "春季活动开始了", url);
         MyMessageActivity messages = open(mine, R.id.user_messages, MyMessageActivity.class);
@@ -37,7 +37,7 @@ public class BrowserActivityTest extends MineRun {
     @Test
     public void contentBannerOpensItsText() {
         server.addContentBanner("停机维护公告", "<p>今晚十点停机维护一小时。</p>");
-        HomeActivity home = guest();
+        HomeActivity home = launchToHome();
         ViewGroup banner = home.findViewById(R.id.banner);
         assertTrue(until(() -> banner != null && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0));
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();   // the first page

@@ -26,7 +26,7 @@ public class InputInvitationCodeActivityTest extends MineRun {
 
     @Test
     public void friendsCodeSubmittedThenLocked() {
-        InputInvitationCodeActivity input = openInput(guest());
+        InputInvitationCodeActivity input = openInput(launchToHome());
         assertTrue(input.findViewById(R.id.btn_submit).isEnabled());
         type(input, R.id.et_invitation, " Y10001 ");
         click(input, R.id.btn_submit);

@@ -13,7 +13,7 @@ public class MineActivityTest extends MineRun {
 
     @Test
     public void profileRewardTextsAndHouseAd() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         until(() -> mine.findViewById(R.id.ad_view).getVisibility() == View.VISIBLE
                 && text(mine, R.id.reward_app_comment).length() > 0);
         assertEquals("ID:" + userId(), text(mine, R.id.ID));

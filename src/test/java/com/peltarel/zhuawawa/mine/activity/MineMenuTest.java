@@ -10,7 +10,7 @@ public class MineMenuTest extends MineRun {
 
     @Test
     public void menuOpensTheMineScreens() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         int[] items = {R.id.user_messages, R.id.setting, R.id.user_service, R.id.myInvitation, R.id.myChild,
                 R.id.fulima, R.id.mycollect, R.id.myyouhui, R.id.mysp};
         Class<?>[] screens = {MyMessageActivity.class, SystemSettingActivity.class, UserServiceActivity.class,

@@ -19,7 +19,7 @@ public class MineRewardsTest extends MineRun {
 
     @Test
     public void rewardVideoGivesCoins() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         until(() -> mine.findViewById(R.id.myad_cellt).getVisibility() == View.VISIBLE);
         assertEquals("10", text(mine, R.id.reward_invite_ad));
         click(mine, R.id.myad_cellt);
@@ -28,7 +28,7 @@ public class MineRewardsTest extends MineRun {
 
     @Test
     public void rateAppRewardPaidOnReturn() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         until(() -> text(mine, R.id.reward_app_comment).length() > 0);
         int coins = Integer.parseInt(text(mine, R.id.myCoins));
         ResolveInfo market = new ResolveInfo();

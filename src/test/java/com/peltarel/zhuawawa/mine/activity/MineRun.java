@@ -1,72 +1,39 @@
 package com.peltarel.zhuawawa.mine.activity;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.ralvefen.commonlibrary.ui.widget.TitleBar;
 
-import com.peltarel.stub.host.Host;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.InvitationActivity;
-import com.peltarel.zhuawawa.login.activity.MobileLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.popups.component.SignComponent;
-import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
-
-import org.junit.Before;
 
 /** The ways into the mine screens: the home screen's mine button and its third tab. */
 abstract class MineRun extends AppRun {
 
     /**
-     * The app's singletons outlive a test; a user logged in by an earlier test of the class (same
-     * server, token still valid) would skip the login screen. Logs out as the settings screen does.
+     * Logs in with a seeded mobile number (password 123456), skips the friend's-code screen a user
+     * who has entered none is shown, and closes the lottery screen home opens, as launchToHome does.
      */
-    @Before
-    public void loggedOut() {
-        UserHelper.get().logout();
-        TXLoginMgr.getInstance().logout();
-    }
-
-    /** Logs in as a guest; returns the home screen once the day's lottery screen over it is closed. */
-    protected HomeActivity guest() {
-        return pastDailyLottery(launchAsGuest());
-    }
-
-    /** Logs in with a seeded mobile number (password 123456); returns the home screen as guest() does. */
     protected HomeActivity user(String mobile) {
-        return pastDailyLottery(launchAs(mobile));
-    }
-
-    /** A user who has not signed in today gets the day's lottery over the home screen: closes it. */
-    private HomeActivity pastDailyLottery(HomeActivity home) {
-        if (until(() -> host.top() instanceof HomeTransluteLotteryActivity)) {
-            HomeTransluteLotteryActivity lottery = (HomeTransluteLotteryActivity) host.top();
-            until(() -> Host.visibleTexts(lottery).contains("谢谢参与"));   // the prizes are shown
-            lottery.finishHLA(null);   // its close button
-            until(() -> host.top() == home);
-        }
-        return home;
-    }
-
-    private HomeActivity launchAs(String mobile) {
-        click(launchToLogin(), R.id.mobile_login);
-        MobileLoginActivity login = await(MobileLoginActivity.class);
-        type(login, R.id.mobile_number, mobile);
-        type(login, R.id.password, "123456");
-        click(login, R.id.btn_login);
-        // a user who has entered no friend's code is asked for one first: skip it
+        launchAndLogin(mobile, "123456");
         until(() -> host.top() instanceof InvitationActivity || host.find(HomeActivity.class) != null);
         if (host.top() instanceof InvitationActivity) {
             ((TitleBar) host.top().findViewById(R.id.titleBar)).rightText.performClick();
         }
-        return await(HomeActivity.class);
+        HomeActivity home = await(HomeActivity.class);
+        clickText(await(HomeTransluteLotteryActivity.class), "关闭");
+        assertTrue(until(() -> host.find(HomeTransluteLotteryActivity.class) == null));
+        return home;
     }
 
     /** Opens the mine screen from the home screen's mine button and waits for the profile. */
@@ -109,9 +76,5 @@ abstract class MineRun extends AppRun {
 
     protected static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

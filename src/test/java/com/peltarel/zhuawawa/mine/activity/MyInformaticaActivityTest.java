@@ -18,11 +18,11 @@ public class MyInformaticaActivityTest extends MineRun {
 
     @Before
     public void nameChangeAllowed() {
-        server.allowNameChange(true);
+        server.setting("isCanChangeName", null);
     }
 
     private MyInformaticaActivity openInformation() {
-        MyInformaticaActivity info = openFromTab(guest(), R.id.mine_info, MyInformaticaActivity.class);
+        MyInformaticaActivity info = openFromTab(launchToHome(), R.id.mine_info, MyInformaticaActivity.class);
         until(() -> text(info, R.id.name).length() > 0);
         return info;
     }
@@ -49,7 +49,7 @@ public class MyInformaticaActivityTest extends MineRun {
 
     @Test
     public void nameChangeSwitchedOff() {
-        server.allowNameChange(false);
+        server.setting("isCanChangeName", "0");
         MyInformaticaActivity info = openInformation();
         assertEquals(View.INVISIBLE, info.findViewById(R.id.namearrow).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();

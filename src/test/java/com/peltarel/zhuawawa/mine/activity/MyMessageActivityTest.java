@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.peltarel.zhuawawa.R;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class MyMessageActivityTest extends MineRun {
 
     @Test
     public void listedMarkedReadAndPaged() {
-        MineActivity mine = openMine(guest());
+        MineActivity mine = openMine(launchToHome());
         for (int i = 1; i <= 11; i++) {
             server.addNotice(userId(), "系统消息" + i, "第" + i + "条消息", "");
         }
@@ -33,7 +32,7 @@ public class MyMessageActivityTest extends MineRun {
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
 
-        ((TwinklingRefreshLayout) messages.findViewById(R.id.refreshLayout)).startLoadMore();
+        pullUp(messages.findViewById(R.id.refreshLayout));
         assertTrue(until(() -> list.getAdapter().getItemCount() >= 12));
         host.run(300);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -44,7 +43,7 @@ public class MyMessageActivityTest extends MineRun {
 
     @Test
     public void noticeOpensItsContent() {
-        MyMessageActivity messages = openMessages(openMine(guest()));
+        MyMessageActivity messages = openMessages(openMine(launchToHome()));
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

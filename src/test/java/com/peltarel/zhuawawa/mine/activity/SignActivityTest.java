@@ -21,7 +21,7 @@ public class SignActivityTest extends MineRun {
 
     @Test
     public void signTodayFromTheWeekGrid() {
-        SignActivity sign = openSign(guest());
+        SignActivity sign = openSign(launchToHome());
         assertEquals("10", text(sign, R.id.dayTips1));
         assertEquals("50", text(sign, R.id.dayTips7));
         View button = sign.findViewById(R.id.btnGet);

@@ -19,7 +19,7 @@ public class SignInActivityTest extends MineRun {
 
     @Test
     public void weekGridSignsTodayAndReminderSaved() {
-        HomeActivity home = guest();
+        HomeActivity home = launchToHome();
         signDataLoaded();
         SignInActivity signIn = open(home, R.id.quick_sign, SignInActivity.class);
         SignInView grid = signIn.findViewById(R.id.sign_in_view);

@@ -12,7 +12,7 @@ public class SuggestionFeedbackActivityTest extends MineRun {
 
     @Test
     public void feedbackSentThenCloses() {
-        SuggestionFeedbackActivity feedback = openFromTab(guest(), R.id.mine_feedback, SuggestionFeedbackActivity.class);
+        SuggestionFeedbackActivity feedback = openFromTab(launchToHome(), R.id.mine_feedback, SuggestionFeedbackActivity.class);
         type(feedback, R.id.et_content, "娃娃机很好玩");
         type(feedback, R.id.et_phone, "13900000009");
         click(feedback, R.id.btn_commit);
@@ -22,7 +22,7 @@ public class SuggestionFeedbackActivityTest extends MineRun {
 
     @Test
     public void emptyContentRefused() {
-        SuggestionFeedbackActivity feedback = openFromTab(guest(), R.id.mine_feedback, SuggestionFeedbackActivity.class);
+        SuggestionFeedbackActivity feedback = openFromTab(launchToHome(), R.id.mine_feedback, SuggestionFeedbackActivity.class);
         type(feedback, R.id.et_phone, "13900000009");
         click(feedback, R.id.btn_commit);
         host.run(300);

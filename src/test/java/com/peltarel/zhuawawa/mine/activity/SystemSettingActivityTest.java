@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SystemSettingActivityTest extends MineRun {
 
     private SystemSettingActivity openSettings() {
-        SystemSettingActivity settings = open(openMine(guest()), R.id.setting, SystemSettingActivity.class);
+        SystemSettingActivity settings = open(openMine(launchToHome()), R.id.setting, SystemSettingActivity.class);
         until(() -> text(settings, R.id.app_cache).length() > 0);
         host.run(500);   // the saved settings arrive
         return settings;

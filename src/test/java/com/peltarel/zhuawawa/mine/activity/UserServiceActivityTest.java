@@ -16,7 +16,7 @@ public class UserServiceActivityTest extends MineRun {
 
     @Test
     public void faqShownAndServiceContactCopied() {
-        UserServiceActivity service = open(openMine(guest()), R.id.user_service, UserServiceActivity.class);
+        UserServiceActivity service = open(openMine(launchToHome()), R.id.user_service, UserServiceActivity.class);
         WebView page = service.findViewById(R.id.webView);
         assertTrue(until(() -> page != null && shadowOf(page).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("常见问题"));

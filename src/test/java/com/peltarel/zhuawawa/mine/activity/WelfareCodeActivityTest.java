@@ -12,7 +12,7 @@ public class WelfareCodeActivityTest extends MineRun {
 
     @Test
     public void codeExchangedForCoins() {
-        WelfareCodeActivity welfare = open(openMine(guest()), R.id.fulima, WelfareCodeActivity.class);
+        WelfareCodeActivity welfare = open(openMine(launchToHome()), R.id.fulima, WelfareCodeActivity.class);
         type(welfare, R.id.et_welfare_code, "FULI100");
         click(welfare, R.id.btn_exchange);
         assertTrue(until(() -> text(welfare, R.id.et_welfare_code).isEmpty()));

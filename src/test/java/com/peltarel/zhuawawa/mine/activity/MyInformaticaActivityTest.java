@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.peltarel.zhuawawa.R;
+import com.peltarel.zhuawawa.home.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class MyInformaticaActivityTest extends MineRun {
 
         // the server keeps both: the profile reads them back
         info.finish();
-        MineActivity mine = open(host.find(com.peltarel.zhuawawa.home.activity.HomeActivity.class), R.id.btn_mine, MineActivity.class);
+        MineActivity mine = open(host.find(HomeActivity.class), R.id.btn_mine, MineActivity.class);
         assertTrue(until(() -> "抓娃娃达人".equals(text(mine, R.id.name))));
     }
 

@@ -1,7 +1,7 @@
 // Plain stand-in for the Android host (the system side that starts activities), run under Robolectric:
 // it starts the manifest's launcher activity, starts each of the app's activities the app asks for
-// (another app's are only recorded), delivers results, finishes what the app finishes, and runs the
-// main looper in step with real time.
+// (another app's are only recorded), delivers results, finishes what the app finishes, starts and stops
+// the app's services, and runs the main looper in step with real time.
 package com.peltarel.stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,12 +20,15 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 public final class Host {
@@ -38,6 +42,8 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** The app's running services, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Any screen of this app, alive or not: the way to read what the app asked to start. */
     private Activity anyActivity;
     /**
@@ -103,6 +109,30 @@ public final class Host {
         return null;
     }
 
+    /**
+     * Ends the app's services and its screens, top first, as the system does when the task goes
+     * away; the app's singletons then hold no screen of a finished run. A screen that ends the
+     * process on its way out (System.exit, which the caller's security manager refuses with a
+     * SecurityException) loses its window with the process.
+     */
+    public void closeAll() {
+        for (ServiceController<? extends Service> running : services.values()) {
+            running.destroy();
+        }
+        services.clear();
+        while (!stack.isEmpty()) {
+            Activity screen = stack.get(stack.size() - 1).get();
+            try {
+                destroy(stack.get(stack.size() - 1));
+            } catch (SecurityException processEnds) {
+                View window = screen.getWindow().getDecorView();
+                if (window.isAttachedToWindow()) {
+                    screen.getWindowManager().removeViewImmediate(window);
+                }
+            }
+        }
+    }
+
     /** Runs the app for this long: main looper, background work, started and finished screens. */
     public void run(long millis) {
         runUntil(() -> false, millis);
@@ -152,6 +182,20 @@ public final class Host {
                 outside.add(next.intent);
                 changed = true;
             }
+            Application app = RuntimeEnvironment.getApplication();
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
+                changed = true;
+            }
+            service = shadowOf(app).getNextStoppedService();
+            if (service != null && service.getComponent() != null) {
+                ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+                if (running != null) {
+                    running.destroy();
+                }
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
@@ -161,6 +205,27 @@ public final class Host {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Creates the service on its first start; each start reaches onStartCommand. */
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> running = services.get(name);
+        if (running == null) {
+            try {
+                running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service " + name, e);
+            }
+            services.put(name, running);
+        }
+        running.withIntent(intent).startCommand(0, 1);
+    }
+
+    /** The running service of this type, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> running = services.get(type.getName());
+        return running == null ? null : type.cast(running.get());
     }
 
     private void finish(ActivityController<? extends Activity> c) {

@@ -255,6 +255,61 @@ public final class ClawServer {
         }
     }
 
+    /** Posts a server message (TextMsg JSON) from "admin" into an IM group. */
+    public void post(String group, String textMsgJson) {
+        synchronized (st) {
+            st.imSend("admin", "Group", group, textMsgJson);
+        }
+    }
+
+    /** The user's last heartbeat (api online), in seconds; 0 when none came. */
+    public long lastOnline(String userId) {
+        synchronized (st) {
+            return st.users.get(userId).online;
+        }
+    }
+
+    /** Adds a free room with a doll of its own (lists show it last); gives the room id. */
+    public String addRoom(String dollName) {
+        synchronized (st) {
+            String id = st.id();
+            st.wawas.put(id, new Store.Wawa(id, dollName, 60));
+            Store.Room room = new Store.Room();
+            room.id = id;
+            room.name = dollName;
+            room.wawaId = id;
+            room.spendcoin = 10;
+            room.label = "2";
+            room.mode = "lose";
+            st.rooms.put(id, room);
+            return id;
+        }
+    }
+
+    /** Takes the room out of every list. */
+    public void removeRoom(String roomId) {
+        synchronized (st) {
+            st.rooms.remove(roomId);
+        }
+    }
+
+    /**
+     * The user plays in the room from now on, a game nobody booked: the room info names the
+     * player (play_user_id) without a game record (now_user, now_game); it does not end by itself.
+     */
+    public void startGame(String userId, String roomId) {
+        synchronized (st) {
+            Store.Game g = new Store.Game();
+            g.id = st.id();
+            g.roomId = roomId;
+            g.userId = userId;
+            g.unbooked = true;
+            st.games.put(g.id, g);
+            st.rooms.get(roomId).game = g;
+            st.rooms.get(roomId).games++;
+        }
+    }
+
     /** The user's favourite rooms become these. */
     public void setFavorites(String userId, String... roomIds) {
         synchronized (st) {

@@ -319,6 +319,31 @@ public final class ClawServer {
         }
     }
 
+    /** The user signed in on this many days in a row, the last one yesterday. */
+    public void signedInARow(String userId, int days) {
+        synchronized (st) {
+            Store.User u = st.users.get(userId);
+            u.signDays = days;
+            u.signDate = Store.day(Store.now() - 86400);
+        }
+    }
+
+    /** A new unread notice for the user; url may be empty. */
+    public void addNotice(String userId, String title, String content, String url) {
+        synchronized (st) {
+            st.notice(st.users.get(userId), title, content);
+            st.users.get(userId).notices.get(0).url = url;
+        }
+    }
+
+    /** A home banner, first in the row, that opens this HTML text (slide_content, no link). */
+    public void addContentBanner(String title, String html) {
+        synchronized (st) {
+            st.contentBanners.add(0, m("slide_name", title, "slide_title", title, "slide_content", html,
+                    "slide_pic", st.img("banner_notice"), "slide_url", "", "package_name", ""));
+        }
+    }
+
     /** Registers a handler for a path (leading/doubled slashes ignored) and an api_name or service. */
     void on(String path, String action, Api api) {
         routes.put(norm(path) + "|" + action, api);

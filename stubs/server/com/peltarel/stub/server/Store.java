@@ -31,6 +31,7 @@ final class Store {
         String wxCode = "", realName = "";
         boolean newWithdrawDone, rated, profitSaved;
         int signDays, draws, pieceCatches;
+        int adViewsLeft = 3;
         long online;                 // last heartbeat (seconds)
         String signDate = "", drawDate = "";
         final long ctime = now();
@@ -139,6 +140,7 @@ final class Store {
     String openScreenAd = "0";
     final Map<String, String> settings = new HashMap<>();   // version_status fields set by a test
     final List<String[]> payTypes = new ArrayList<>(java.util.Arrays.asList(ShopApi.PAY_TYPES));
+    final List<Map<String, Object>> contentBanners = new ArrayList<>();
     int next = 20000;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();          // mobile, mail or bind key -> code sent

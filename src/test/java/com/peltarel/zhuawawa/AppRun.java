@@ -3,13 +3,18 @@ package com.peltarel.zhuawawa;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.peltarel.stub.host.Host;
 import com.peltarel.stub.server.ClawServer;
 import com.peltarel.zhuawawa.home.activity.HomeActivity;
 import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
+import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +40,28 @@ public abstract class AppRun {
         }
         server = ClawServer.start(0);
         System.setProperty("zhuawawa.base_url", server.baseUrl());
+    }
+
+    /**
+     * A fresh install: SharedPreferences are new per test, and the app's in-memory login (which
+     * lives as long as the sandbox) is dropped here as the app's own logout does it.
+     */
+    @Before
+    public void loggedOut() {
+        if (!TextUtils.isEmpty(UserHelper.get().getId())) {
+            UserHelper.get().logout();
+            TXLoginMgr.getInstance().logout();
+        }
+    }
+
+    /**
+     * Screens left open would go on hearing the next test's server and IM messages. Answers still
+     * on their way land first, as no user leaves within a blink of a request.
+     */
+    @After
+    public void closeScreens() {
+        host.run(500);
+        host.closeAll();
     }
 
     /** Starts the app and waits for the login screen. */

@@ -94,6 +94,9 @@ public final class ClawServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
+    /** A silent WAV (8 kHz, 8-bit mono, 0.1 s): the rooms' sound files. */
+    private static final byte[] WAV = silentWav(800);
+
     private final HttpServer http;
     private final ExecutorService workers;
     private final ScheduledExecutorService timer;
@@ -175,6 +178,9 @@ public final class ClawServer {
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", PNG);
                 return;
+            } else if (path.startsWith("sound/")) {
+                send(ex, 200, "audio/wav", WAV);
+                return;
             } else if (!path.startsWith("im/") && !p.containsKey("api_name") && !query.containsKey("service")) {
                 send(ex, 200, "text/html; charset=utf-8",
                         "<html><body>stand-in page</body></html>".getBytes(StandardCharsets.UTF_8));
@@ -182,6 +188,13 @@ public final class ClawServer {
             }
             Object answer;
             synchronized (st) {
+                if (!path.equals("im/poll")) {
+                    Map<String, String> seen = new LinkedHashMap<>(p);
+                    if (path.startsWith("im/")) {
+                        seen.put("im", path.substring(3));
+                    }
+                    requests.add(seen);
+                }
                 answer = path.startsWith("im/") ? im(path.substring(3), p) : api(path, query, p, files);
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -340,6 +353,17 @@ public final class ClawServer {
         return out.toByteArray();
     }
 
+    private static byte[] silentWav(int samples) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (b.hasRemaining()) {
+            b.put((byte) 0x80);
+        }
+        return b.array();
+    }
+
     /** Builds a JSON object from key, value pairs, in order. */
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -356,5 +380,33 @@ public final class ClawServer {
         }
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    private final List<Map<String, String>> requests = new ArrayList<>();
+
+    /**
+     * The form fields (api_name or service included) of every request so far but the IM polls,
+     * oldest first; an IM request has its action under "im".
+     */
+    public List<Map<String, String>> requests() {
+        synchronized (st) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** A finished game gets its video, as the app's recording upload (room_video_upload) gives it. */
+    public void giveVideo(String gameId) {
+        synchronized (st) {
+            st.games.get(gameId).video = st.base + "video/" + gameId + ".mp4";
+        }
+    }
+
+    /** Sets a user's coins. */
+    public void setCoins(String userId, long coins) {
+        synchronized (st) {
+            st.users.get(userId).coin = coins;
+        }
     }
 }

@@ -196,8 +196,10 @@ final class RoomApi {
                 "video1_pull", "rtmp://127.0.0.1/live/room" + room.id + "_front", "video2_pull", "rtmp://127.0.0.1/live/room" + room.id + "_side",
                 "audio_pull", "rtmp://127.0.0.1/live/room" + room.id + "_audio", "audio_push", "rtmp://127.0.0.1/live/room" + room.id + "_audio",
                 "channel_no", String.valueOf(1000 + Integer.parseInt(room.id)), "front_wait_num", pos >= 0 ? pos : room.queue.size(),
-                "my_wait_rownum", rownum, "yx_shibai", "", "gifticon", st.img("wawa_" + w.id), "ctime", "0", "game_config_id", "1");
-        if (player != null) {
+                "my_wait_rownum", rownum, "yx_shibai", st.base + "sound/shibai.wav", "gifticon", st.img("wawa_" + w.id), "ctime", "0", "game_config_id", "1");
+        // now_user and now_game tell of a booked game (one started from the queue) or of the viewer's
+        // own; others see a game started at once only as play_user_id and play_user_avatar
+        if (player != null && (g.booked || player == u)) {
             out.put("now_user", m("avatar", player.avatar, "id", player.id, "user_nicename", player.nicename, "avatar_thumb", player.avatar));
             out.put("now_game", m("id", g.id, "user_id", g.userId, "room_id", g.roomId, "status", "1", "ctime", g.ctime,
                     "gametime", String.valueOf(g.gametime), "video", "", "img", st.img("wawa_" + w.id), "name", w.name,
@@ -314,12 +316,13 @@ final class RoomApi {
             throw new Fail(-1, "金币不足，请先充值");
         }
         r.st.bill(u, "游戏消费：" + room.name, -room.spendcoin);
-        room.queue.remove(u.id);
+        boolean booked = room.queue.remove(u.id);
         room.viewers.add(u.id);
         Store.Game g = new Store.Game();
         g.id = r.st.id();
         g.roomId = room.id;
         g.userId = u.id;
+        g.booked = booked;
         r.st.games.put(g.id, g);
         room.game = g;
         room.games++;

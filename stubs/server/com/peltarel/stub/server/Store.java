@@ -74,6 +74,7 @@ final class Store {
         long ctime = now();
         int gametime = 30;
         boolean grabbed, done, success, appealed;
+        boolean booked;                                     // started by the head of the room's queue
         String prize = "";                                  // doll id or piece name won
     }
 

@@ -1,0 +1,240 @@
+package com.peltarel.zhuawawa.game;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peltarel.zhuawawa.AppRun;
+import com.peltarel.zhuawawa.R;
+import com.peltarel.zhuawawa.game.activity.GameActivity;
+import com.peltarel.zhuawawa.game.fragment.GameFragment;
+import com.peltarel.zhuawawa.home.activity.HomeActivity;
+import com.peltarel.zhuawawa.utils.helper.UserHelper;
+
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Game tests start from the app's launcher, log in as a guest and tap a room on the home grid; the
+ * other player, where one is needed, is a {@link Peer}.
+ */
+public abstract class GameRun extends AppRun {
+
+    /** The data source of every sound the app played through MediaPlayer, in order. */
+    private final List<DataSource> sounds = new ArrayList<>();
+
+    @Before
+    public void playableSounds() {
+        // MediaPlayer.create answers null under Robolectric unless it knows the data source.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(50, 0);
+        });
+    }
+
+    /**
+     * From the app's start: a guest with these coins taps the room of this doll on the home grid;
+     * waits for the room's screen.
+     */
+    protected GameActivity enterRoom(String doll, long coins) {
+        HomeActivity home = launchAsGuest();
+        server.setCoins(me(), coins);
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
+        assertTrue("no room of " + doll + " on the home grid", until(() -> {
+            View row = rowOf(grid, doll);
+            if (row == null) {
+                grid.scrollBy(0, 200);
+                return false;
+            }
+            row.performClick();
+            return true;
+        }));
+        GameActivity game = await(GameActivity.class);
+        assertTrue(until(() -> fragment(game) != null && fragment(game).isResumed()));
+        return game;
+    }
+
+    /** Waits until the screen (and the dialog in front) shows all these texts. */
+    protected void sees(String... wanted) {
+        List<String> want = java.util.Arrays.asList(wanted);
+        assertTrue("wanted " + want + ", saw " + (host.top() == null ? null : texts()),
+                until(() -> host.top() != null && texts().containsAll(want)));
+    }
+
+    /** A room request with the app's login, for what the app has no button for. */
+    protected static void appAsks(String apiName, String roomId, String... kv) {
+        List<String> all = new ArrayList<>(java.util.Arrays.asList("api_name", apiName, "room_id", roomId,
+                "token", UserHelper.get().getToken()));
+        all.addAll(java.util.Arrays.asList(kv));
+        Peer.post(server.baseUrl(), "api/room/api", all.toArray(new String[0]));
+    }
+
+    protected static String me() {
+        return UserHelper.get().getId();
+    }
+
+    protected static GameFragment fragment(GameActivity game) {
+        return (GameFragment) game.getSupportFragmentManager().findFragmentByTag(GameFragment.class.getSimpleName());
+    }
+
+    /** Starts a game with the start button; waits for the claw controls. */
+    protected void startGame(GameActivity game) {
+        click(game, R.id.btn_start_game);
+        assertTrue("the game did not start: " + texts() + ", toast " + toast(), until(() -> shown(game, R.id.layout_playing)));
+    }
+
+    /** Grabs and waits for the result's dialog. */
+    protected Dialog grab(GameActivity game) {
+        press(game, R.id.btn_go);
+        release(game, R.id.btn_go);
+        assertTrue("no result came", until(() -> dialog() != null));
+        return dialog();
+    }
+
+    /** Taps a view (of a dialog, say) and lets the app run a moment, as a finger would. */
+    protected void tap(View view) {
+        assertTrue(view.performClick());
+        host.run(100);
+    }
+
+    /** Closes a dialog with the back key. */
+    protected void back(Dialog dialog) {
+        dialog.onBackPressed();
+        host.run(100);
+    }
+
+    protected static String text(GameActivity game, int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    protected static boolean shown(GameActivity game, int id) {
+        return game.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The dialog on screen, or null. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Whether the app played this raw sound. */
+    protected boolean played(int rawId) {
+        return sounds.contains(DataSource.toDataSource(
+                "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + rawId));
+    }
+
+    /** The requests the server got with this api_name (or IM action), from the index-th request on. */
+    protected static List<Map<String, String>> asked(String action, int from) {
+        List<Map<String, String>> all = server.requests();
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> r : all.subList(from, all.size())) {
+            if (action.equals(r.get("api_name")) || action.equals(r.get("im"))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The claw commands the server got from the index-th request on. */
+    protected static List<String> cmds(int from) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, String> r : asked("room_game_cmd", from)) {
+            out.add(r.get("cmd"));
+        }
+        return out;
+    }
+
+    /** Starts recording the comments that cross the room's danmaku view; answers their texts as they show. */
+    protected static List<String> danmaku(GameActivity game) {
+        List<String> shown = new ArrayList<>();
+        ((IDanmakuView) game.findViewById(R.id.sv_danmaku)).setCallback(new DrawHandler.Callback() {
+            @Override
+            public void prepared() {
+            }
+
+            @Override
+            public void updateTimer(DanmakuTimer timer) {
+            }
+
+            @Override
+            public void danmakuShown(BaseDanmaku danmaku) {
+                shown.add(danmaku.text.toString());
+            }
+
+            @Override
+            public void drawingFinished() {
+            }
+        });
+        return shown;
+    }
+
+    /** Whether a shown comment contains this text. */
+    protected static boolean any(List<String> comments, String part) {
+        for (String comment : comments) {
+            if (comment.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses and holds a claw button. */
+    protected void press(GameActivity game, int id) {
+        touch(game, id, MotionEvent.ACTION_DOWN);
+    }
+
+    protected void release(GameActivity game, int id) {
+        touch(game, id, MotionEvent.ACTION_UP);
+    }
+
+    private void touch(GameActivity game, int id, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+        game.findViewById(id).dispatchTouchEvent(event);
+        event.recycle();
+        host.run(100);
+    }
+
+    /** The first view under root that shows this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(RecyclerView grid, String doll) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (withText(grid.getChildAt(i), doll) != null) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

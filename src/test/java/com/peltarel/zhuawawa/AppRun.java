@@ -21,7 +21,6 @@ import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,16 +54,6 @@ public abstract class AppRun {
     public void signedOut() {
         TXLoginMgr.getInstance().logout();
         UserHelper.get().logout();
-    }
-
-    /**
-     * Screens left open would go on hearing the next test's server and IM messages. Answers still
-     * on their way land first, as no user leaves within a blink of a request.
-     */
-    @After
-    public void closeScreens() {
-        host.run(500);
-        host.closeAll();
     }
 
     /** Starts the app and waits for the login screen. */

@@ -1,7 +1,6 @@
 package com.peltarel.zhuawawa.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,7 +41,7 @@ public class GameRoomTest extends GameRun {
     public void enterRoomJoinsItsGroupAndShowsTheMachine() {
         Peer peer = Peer.inRoom(server.baseUrl(), "13800000002", "1");
         GameActivity game = enterRoom("棕色小熊", 100);
-        assertNotNull("no enter message in the room's group", peer.heard(3, me()));
+        heard(peer, 3, me());
         AVRootView video = game.findViewById(R.id.av_root_view);
         assertTrue(until(() -> video.getViewByIndex(0) != null && video.getViewByIndex(1) != null));
         assertEquals("anchor1side", video.getViewByIndex(0).getContentDescription());
@@ -68,6 +67,7 @@ public class GameRoomTest extends GameRun {
             grab(game);
             assertEquals(Arrays.asList("left", "grab"), cmds(from));
         } finally {
+            leaveTheRoom();
             ImConstants.IS_HUDONGZHIBO_MODE = true;
         }
     }
@@ -113,7 +113,7 @@ public class GameRoomTest extends GameRun {
         startGame(game);
         Dialog failure = grab(game);
         assertTrue(failure instanceof CatchFailureDialog);
-        assertEquals("0", peer.heard(10, me()).get("success").getAsString());
+        assertEquals("0", heard(peer, 10, me()).get("success").getAsString());
         assertTrue(until(() -> any(comments, name) && text(game, R.id.mine_coins).equals(game.getString(R.string.x_coin, 90L))));
 
         int from = server.requests().size();
@@ -161,7 +161,7 @@ public class GameRoomTest extends GameRun {
         assertTrue(texts().contains(tag));
         ((EditText) dialog().findViewById(R.id.et_content)).setText("你好 傻瓜");
         tap(dialog().findViewById(R.id.btn_send));
-        assertEquals("你好 **", peer.heard(1, me()).get("message").getAsString());
+        assertEquals("你好 **", heard(peer, 1, me()).get("message").getAsString());
         assertTrue(until(() -> comments.contains(name + ": 你好 **")));
 
         peer.enter();
@@ -188,7 +188,7 @@ public class GameRoomTest extends GameRun {
         assertEquals(peer.id, await(UserInformationActivity.class).getIntent().getStringExtra("user_id"));
         host.top().finish();
         peer.ask("room_game_cmd", "cmd", "grab");
-        assertNotNull(peer.heard(10, peer.id));
+        heard(peer, 10, peer.id);
         server.giveVideo(gameId);
 
         click(game, R.id.btn_detail);
@@ -225,10 +225,8 @@ public class GameRoomTest extends GameRun {
         assertTrue(dialog() instanceof GameLeaveDialog);
         int from = server.requests().size();
         tap(dialog().findViewById(R.id.positive));
-        await(HomeActivity.class);
-        assertNotNull(peer.heard(4, me()));
+        assertTrue(until(() -> host.find(GameActivity.class) == null && host.top() instanceof HomeActivity));
+        heard(peer, 4, me());
         assertTrue(until(() -> asked("exit_room", from).size() == 1 && asked("quit", from).size() == 1));
-        // the machine would grab by itself when the time is up; here at once, for the next test
-        appAsks("room_game_cmd", "1", "cmd", "grab");
     }
 }

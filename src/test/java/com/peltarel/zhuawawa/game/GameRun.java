@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.game.activity.GameActivity;
@@ -22,6 +23,7 @@ import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,12 @@ public abstract class GameRun extends AppRun {
     /** The data source of every sound the app played through MediaPlayer, in order. */
     private final List<DataSource> sounds = new ArrayList<>();
 
+    /** Each test starts with the seeded rooms: no game, queue or viewer left from an earlier one. */
+    @Before
+    public void freshServer() {
+        server.reset();
+    }
+
     @Before
     public void playableSounds() {
         // MediaPlayer.create answers null under Robolectric unless it knows the data source.
@@ -51,11 +59,21 @@ public abstract class GameRun extends AppRun {
     }
 
     /**
+     * A room left open would go on hearing the next test's server and IM messages. Answers still
+     * on their way land first, as no user leaves within a blink of a request.
+     */
+    @After
+    public void leaveTheRoom() {
+        host.run(500);
+        host.closeAll();
+    }
+
+    /**
      * From the app's start: a guest with these coins taps the room of this doll on the home grid;
      * waits for the room's screen.
      */
     protected GameActivity enterRoom(String doll, long coins) {
-        HomeActivity home = launchAsGuest();
+        HomeActivity home = launchToHome();
         server.setCoins(me(), coins);
         RecyclerView grid = home.findViewById(R.id.recycler_view);
         assertTrue("no room of " + doll + " on the home grid", until(() -> {
@@ -77,6 +95,14 @@ public abstract class GameRun extends AppRun {
         List<String> want = java.util.Arrays.asList(wanted);
         assertTrue("wanted " + want + ", saw " + (host.top() == null ? null : texts()),
                 until(() -> host.top() != null && texts().containsAll(want)));
+    }
+
+    /** Waits, the app running, until the peer has heard a room message of this type about this user; answers it. */
+    protected JsonObject heard(Peer peer, int type, String userId) {
+        JsonObject[] found = new JsonObject[1];
+        assertTrue("no message of type " + type + " about " + userId + " in room " + peer.roomId,
+                until(() -> (found[0] = peer.heard(type, userId)) != null));
+        return found[0];
     }
 
     /** A room request with the app's login, for what the app has no button for. */

@@ -17,7 +17,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * A second client for the game tests: a seeded user logged in to the server stand-in and to its IM
@@ -33,7 +32,7 @@ final class Peer {
     final String name;
     final String roomId;
     /** Every message of the room's group this peer has received (TextMsg JSON), oldest first. */
-    final List<JsonObject> heard = new ArrayList<>();
+    private final List<JsonObject> messages = new ArrayList<>();
 
     private Peer(String base, String id, String token, String name, String roomId) {
         this.base = base;
@@ -98,36 +97,20 @@ final class Peer {
         return gameId;
     }
 
-    /** Waits for a room message of this type about this user; answers it, or null. */
+    /** Fetches what came for this peer; answers the first room message of this type about this user so far, or null. */
     JsonObject heard(int type, String userId) {
-        return await(m -> m.get("type").getAsInt() == type && m.get("user_id").isJsonPrimitive()
-                && userId.equals(m.get("user_id").getAsString()));
-    }
-
-    /** Polls until a message matches or 15 s have passed; answers it, or null. */
-    JsonObject await(Predicate<JsonObject> match) {
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            for (JsonElement e : post(base, "im/poll", "user", id).getAsJsonArray("data")) {
-                JsonObject msg = e.getAsJsonObject();
-                if (!roomId.equals(msg.get("peer").getAsString())) {
-                    continue;
-                }
-                JsonObject text = JsonParser.parseString(msg.get("text").getAsString()).getAsJsonObject();
-                text.addProperty("from", msg.get("from").getAsString());
-                heard.add(text);
+        for (JsonElement e : post(base, "im/poll", "user", id).getAsJsonArray("data")) {
+            JsonObject msg = e.getAsJsonObject();
+            if (roomId.equals(msg.get("peer").getAsString())) {
+                messages.add(JsonParser.parseString(msg.get("text").getAsString()).getAsJsonObject());
             }
-            for (JsonObject text : heard) {
-                if (match.test(text)) {
-                    return text;
-                }
+        }
+        for (JsonObject text : messages) {
+            if (text.get("type").getAsInt() == type && text.get("user_id").isJsonPrimitive()
+                    && userId.equals(text.get("user_id").getAsString())) {
+                return text;
             }
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        } while (System.currentTimeMillis() < end);
+        }
         return null;
     }
 

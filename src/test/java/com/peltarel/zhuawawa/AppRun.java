@@ -21,12 +21,14 @@ import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +56,30 @@ public abstract class AppRun {
     public void signedOut() {
         TXLoginMgr.getInstance().logout();
         UserHelper.get().logout();
+    }
+
+    /**
+     * The screens and services a test leaves open are closed, so they hear no later test's events;
+     * a screen that ends the process as it closes (System.exit) ends only itself.
+     */
+    @After
+    public void closeApp() {
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the process ends");
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            host.closeAll();
+        } finally {
+            System.setSecurityManager(system);
+        }
     }
 
     /** Starts the app and waits for the login screen. */

@@ -67,7 +67,8 @@ public class GameRoomTest extends GameRun {
             grab(game);
             assertEquals(Arrays.asList("left", "grab"), cmds(from));
         } finally {
-            leaveTheRoom();
+            answersLand();
+            host.closeAll();   // the screens close in the mode they were made in
             ImConstants.IS_HUDONGZHIBO_MODE = true;
         }
     }

@@ -58,14 +58,10 @@ public abstract class GameRun extends AppRun {
         });
     }
 
-    /**
-     * A room left open would go on hearing the next test's server and IM messages. Answers still
-     * on their way land first, as no user leaves within a blink of a request.
-     */
+    /** Answers still on their way land before the screens close, as no user leaves within a blink of a request. */
     @After
-    public void leaveTheRoom() {
+    public void answersLand() {
         host.run(500);
-        host.closeAll();
     }
 
     /**

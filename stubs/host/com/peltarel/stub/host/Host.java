@@ -94,13 +94,6 @@ public final class Host {
         }
     }
 
-    /** Closes every screen still open, top first, as the system does when the task goes away. */
-    public void closeAll() {
-        while (!stack.isEmpty()) {
-            destroy(stack.get(stack.size() - 1));
-        }
-    }
-
     /** The screen on top, or null once the app has finished all of them. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.game.activity.GameActivity;
@@ -23,6 +24,8 @@ import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +65,9 @@ public abstract class GameRun extends AppRun {
     /** Answers still on their way land before the screens close, as no user leaves within a blink of a request. */
     @After
     public void answersLand() {
-        host.run(500);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        host.runUntil(() -> client.dispatcher().runningCallsCount() == 0, 5000);
+        host.run(100);
     }
 
     /**
@@ -88,7 +94,7 @@ public abstract class GameRun extends AppRun {
 
     /** Waits until the screen (and the dialog in front) shows all these texts. */
     protected void sees(String... wanted) {
-        List<String> want = java.util.Arrays.asList(wanted);
+        List<String> want = Arrays.asList(wanted);
         assertTrue("wanted " + want + ", saw " + (host.top() == null ? null : texts()),
                 until(() -> host.top() != null && texts().containsAll(want)));
     }
@@ -103,9 +109,9 @@ public abstract class GameRun extends AppRun {
 
     /** A room request with the app's login, for what the app has no button for. */
     protected static void appAsks(String apiName, String roomId, String... kv) {
-        List<String> all = new ArrayList<>(java.util.Arrays.asList("api_name", apiName, "room_id", roomId,
+        List<String> all = new ArrayList<>(Arrays.asList("api_name", apiName, "room_id", roomId,
                 "token", UserHelper.get().getToken()));
-        all.addAll(java.util.Arrays.asList(kv));
+        all.addAll(Arrays.asList(kv));
         Peer.post(server.baseUrl(), "api/room/api", all.toArray(new String[0]));
     }
 
@@ -120,7 +126,8 @@ public abstract class GameRun extends AppRun {
     /** Starts a game with the start button; waits for the claw controls. */
     protected void startGame(GameActivity game) {
         click(game, R.id.btn_start_game);
-        assertTrue("the game did not start: " + texts() + ", toast " + toast(), until(() -> shown(game, R.id.layout_playing)));
+        boolean started = until(() -> shown(game, R.id.layout_playing));
+        assertTrue("the game did not start: " + texts() + ", toast " + toast(), started);
     }
 
     /** Grabs and waits for the result's dialog. */

@@ -49,7 +49,6 @@ final class Peer {
         Peer peer = new Peer(base, data.get("id").getAsString(), data.get("token").getAsString(),
                 data.get("user_nicename").getAsString(), roomId);
         post(base, "im/join", "user", peer.id, "group", roomId);
-        post(base, "im/poll", "user", peer.id);   // what an earlier test left unread
         return peer;
     }
 

@@ -76,7 +76,8 @@ final class Store {
         long ctime = now();
         int gametime = 30;
         boolean grabbed, done, success, appealed;
-        boolean unbooked;                                   // room info leaves out now_user and now_game
+        boolean unbooked;                                   // not started from the queue: room info leaves out now_user
+                                                            // and now_game for all but its player
         String prize = "";                                  // doll id or piece name won
     }
 

@@ -67,8 +67,7 @@ public class GameRoomTest extends GameRun {
             grab(game);
             assertEquals(Arrays.asList("left", "grab"), cmds(from));
         } finally {
-            answersLand();
-            host.closeAll();   // the screens close in the mode they were made in
+            closeApp();   // the screens close in the mode they were made in
             ImConstants.IS_HUDONGZHIBO_MODE = true;
         }
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.peltarel.zhuawawa.AppRun;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.game.activity.GameActivity;
@@ -24,9 +23,6 @@ import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,14 +56,6 @@ public abstract class GameRun extends AppRun {
             sounds.add(source);
             return new ShadowMediaPlayer.MediaInfo(50, 0);
         });
-    }
-
-    /** Answers still on their way land before the screens close, as no user leaves within a blink of a request. */
-    @After
-    public void answersLand() {
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        host.runUntil(() -> client.dispatcher().runningCallsCount() == 0, 5000);
-        host.run(100);
     }
 
     /**
@@ -123,8 +111,10 @@ public abstract class GameRun extends AppRun {
         return (GameFragment) game.getSupportFragmentManager().findFragmentByTag(GameFragment.class.getSimpleName());
     }
 
-    /** Starts a game with the start button; waits for the claw controls. */
+    /** Starts a game with the start button once the room's answers turn it on; waits for the claw controls. */
     protected void startGame(GameActivity game) {
+        View start = game.findViewById(R.id.btn_start_game);
+        assertTrue("the start button stays off: " + texts(), until(start::isEnabled));
         click(game, R.id.btn_start_game);
         boolean started = until(() -> shown(game, R.id.layout_playing));
         assertTrue("the game did not start: " + texts() + ", toast " + toast(), started);

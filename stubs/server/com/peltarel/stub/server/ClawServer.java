@@ -106,6 +106,11 @@ public final class ClawServer {
     private final Map<String, String> failNext = new HashMap<>();
 
     private ClawServer(int port) throws IOException {
+        // An answer goes out at once, as a real server's does: without TCP_NODELAY the JDK server
+        // holds an answer's body behind its headers until the client's delayed ACK (some 40 ms, and
+        // varying), so answers to requests sent together land in a random order. The JDK reads this
+        // when its first server starts (the test run sets it in pom.xml too).
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "claw-server-timer");

@@ -21,8 +21,9 @@ import com.peltarel.zhuawawa.login.activity.WelcomeLoginActivity;
 import com.peltarel.zhuawawa.lottery.HomeTransluteLotteryActivity;
 import com.peltarel.zhuawawa.txim.manager.TXLoginMgr;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
+import com.tencent.TIMManager;
 
-import okhttp3.OkHttpClient;
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,15 +63,13 @@ public abstract class AppRun {
     }
 
     /**
-     * Answers still on their way land first, as no user leaves within a blink of a request; then the
-     * screens and services a test leaves open are closed, so they hear no later test's events;
+     * The IM connection ends and answers still on their way land first, as no user leaves within a
+     * blink of a request; then the screens and services a test leaves open are closed, so they hear
+     * no later test's events, and what they send as they close is answered within this test;
      * a screen that ends the process as it closes (System.exit) ends only itself.
      */
     @After
     public void closeApp() {
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        host.runUntil(() -> client.dispatcher().runningCallsCount() == 0, 5000);
-        host.run(100);
         SecurityManager system = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -83,10 +82,33 @@ public abstract class AppRun {
             }
         });
         try {
+            TIMManager.getInstance().logout(null);
+            try {
+                settle();
+            } catch (SecurityException processEnds) {
+                // a screen that was finishing ended the process: the others close as below
+            }
             host.closeAll();
+            settle();
         } finally {
             System.setSecurityManager(system);
         }
+    }
+
+    /**
+     * Runs the app until it is quiet: no call of its HTTP client running or waiting and no new
+     * request at the server for some steps in a row (5 s at most).
+     */
+    protected void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int[] seen = {-1, 0};   // requests at the server, quiet steps
+        host.runUntil(() -> {
+            int requests = server.requests().size();
+            boolean quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 && requests == seen[0];
+            seen[0] = requests;
+            seen[1] = quiet ? seen[1] + 1 : 0;
+            return seen[1] >= 5;
+        }, 5000);
     }
 
     /** Starts the app and waits for the login screen. */

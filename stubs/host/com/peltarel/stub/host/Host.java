@@ -53,6 +53,8 @@ public final class Host {
     public final List<Intent> outside = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
     private final Listener listener;
+    /** The screen in front, the one resumed (those behind it are stopped); null while none is. */
+    private ActivityController<? extends Activity> resumed;
 
     public Host(Listener listener) {
         this.listener = listener;
@@ -81,12 +83,14 @@ public final class Host {
                 }
             } else if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
+                resumed = null;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             stack.add(controller);
             requestCodes.add(requestCode);
             anyActivity = controller.get();
             controller.setup();
+            resumed = controller;
             listener.onScreen(controller.get());
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -112,8 +116,7 @@ public final class Host {
     /**
      * Ends the app's services and its screens, top first, as the system does when the task goes
      * away; the app's singletons then hold no screen of a finished run. A screen that ends the
-     * process on its way out (System.exit, which the caller's security manager refuses with a
-     * SecurityException) loses its window with the process.
+     * process on its way out ends only itself here.
      */
     public void closeAll() {
         for (ServiceController<? extends Service> running : services.values()) {
@@ -121,14 +124,10 @@ public final class Host {
         }
         services.clear();
         while (!stack.isEmpty()) {
-            Activity screen = stack.get(stack.size() - 1).get();
             try {
                 destroy(stack.get(stack.size() - 1));
             } catch (SecurityException processEnds) {
-                View window = screen.getWindow().getDecorView();
-                if (window.isAttachedToWindow()) {
-                    screen.getWindowManager().removeViewImmediate(window);
-                }
+                // its window went with it
             }
         }
     }
@@ -240,14 +239,34 @@ public final class Host {
                 shadowOf(below.get()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
             }
             below.restart().start().resume();
+            resumed = below;
             listener.onScreen(below.get());
         }
     }
 
+    /**
+     * A screen that ends the process on its way out (System.exit, which the caller's security
+     * manager refuses with a SecurityException) loses its window with the process; the exception
+     * goes on to the caller.
+     */
     private void destroy(ActivityController<? extends Activity> c) {
         requestCodes.remove(stack.indexOf(c));
         stack.remove(c);
-        c.pause().stop().destroy();
+        try {
+            // a screen behind another is stopped already: the system does not pause and stop it
+            // again (a support FragmentActivity would start its fragments anew on the way)
+            if (c == resumed) {
+                c.pause().stop();
+                resumed = null;
+            }
+            c.destroy();
+        } catch (SecurityException processEnds) {
+            View window = c.get().getWindow().getDecorView();
+            if (window.isAttachedToWindow()) {
+                c.get().getWindowManager().removeViewImmediate(window);
+            }
+            throw processEnds;
+        }
     }
 
     /** The texts a user sees on this screen, and in the dialog in front of it. */

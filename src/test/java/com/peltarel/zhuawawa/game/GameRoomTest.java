@@ -181,6 +181,8 @@ public class GameRoomTest extends GameRun {
         back(dialog());
         click(game, R.id.btn_recharge);
         await(CoinsMallActivity.class).finish();
+        assertTrue(until(() -> host.top() == game));
+        settle();   // the room's screen has its answers before the other player starts
 
         String gameId = peer.play();
         assertTrue(until(() -> texts().contains(peer.name)));

@@ -90,7 +90,6 @@ public class HomeActivityTest extends HomeRun {
             throw new AssertionError("the app did not exit");
         } catch (ExitCalled expected) {
             // the home screen's destruction ends the process, and its window goes with it
-            home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
         } finally {
             System.setSecurityManager(before);
         }

@@ -113,25 +113,6 @@ public abstract class HomeRun extends AppRun {
         return activity.getWindow().getDecorView();
     }
 
-    /** The first shown view under root whose text reads so, or null. */
-    protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first view of this type under root, or null. */
     protected static <T extends View> T viewOf(View root, Class<T> type) {
         if (type.isInstance(root)) {

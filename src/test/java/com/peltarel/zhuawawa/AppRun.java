@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +45,9 @@ import java.util.function.BooleanSupplier;
 public abstract class AppRun {
 
     protected static ClawServer server;
-    protected final Host host = new Host(activity -> { });
+    /** Each screen the app reached, in order (a screen shown again comes again). */
+    protected final List<Activity> reached = new ArrayList<>();
+    protected final Host host = new Host(reached::add);
 
     @BeforeClass
     public static void startServer() {

@@ -1,7 +1,7 @@
 // Plain stand-in for the Android host (the system side that starts activities), run under Robolectric:
 // it starts the manifest's launcher activity, starts each of the app's activities the app asks for
 // (another app's are only recorded), delivers results, finishes what the app finishes, starts and stops
-// the app's services, and runs the main looper in step with real time.
+// the app's services, plays the app's raw sounds, and runs the main looper in step with real time.
 package com.peltarel.stub.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +24,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 public final class Host {
 
@@ -69,7 +80,29 @@ public final class Host {
         if (info == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(app, source));
         return start(main.setClassName(app, info.activityInfo.name), -1);
+    }
+
+    /**
+     * What the media player needs to play a sound, as a device reads it from the audio: it plays
+     * for as long as its audio lasts. Audio the JDK can't read gives null, and MediaPlayer.create
+     * answers null for it, as a device does for a broken file.
+     */
+    private static ShadowMediaPlayer.MediaInfo playable(Application app, DataSource source) {
+        try {
+            // Robolectric keeps the source's address to itself
+            Field address = DataSource.class.getDeclaredField("dataSource");
+            address.setAccessible(true);
+            Uri uri = Uri.parse((String) address.get(source));
+            try (InputStream in = new BufferedInputStream(app.getContentResolver().openInputStream(uri))) {
+                AudioFileFormat audio = AudioSystem.getAudioFileFormat(in);
+                return new ShadowMediaPlayer.MediaInfo(
+                        (int) (audio.getFrameLength() * 1000L / audio.getFormat().getFrameRate()), 0);
+            }
+        } catch (ReflectiveOperationException | IOException | UnsupportedAudioFileException unreadable) {
+            return null;
+        }
     }
 
     /** Starts an activity as the system would for this intent; a result goes to the screen below. */

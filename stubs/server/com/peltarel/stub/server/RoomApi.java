@@ -530,11 +530,14 @@ final class RoomApi {
             caught += g.success ? 1 : 0;
         }
         int given = 0;
+        int received = 0;
         for (Store.Doll d : r.st.dolls) {
             given += v.id.equals(d.from) ? 1 : 0;
+            received += v.id.equals(d.owner) && !d.from.isEmpty() ? 1 : 0;
         }
+        // ztotal: the dolls this player gave; gtotal: the dolls given to this player
         return m("user_id", v.id, "user_nicename", v.nicename, "avatar", v.avatar, "sex", v.sex,
-                "total", caught, "gtotal", given, "ztotal", played.size());
+                "total", caught, "ztotal", given, "gtotal", received);
     }
 
     private static Object audienceWawa(Req r) throws Fail {

@@ -39,8 +39,8 @@ import java.util.Map;
  */
 public abstract class GameRun extends AppRun {
 
-    /** The data source of every sound the app played through MediaPlayer, in order. */
-    private final List<DataSource> sounds = new ArrayList<>();
+    /** Every media player the app made; the host gives each of the app's sounds its audio. */
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     /** Each test starts with the seeded rooms: no game, queue or viewer left from an earlier one. */
     @Before
@@ -49,12 +49,8 @@ public abstract class GameRun extends AppRun {
     }
 
     @Before
-    public void playableSounds() {
-        // MediaPlayer.create answers null under Robolectric unless it knows the data source.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sounds.add(source);
-            return new ShadowMediaPlayer.MediaInfo(50, 0);
-        });
+    public void recordSounds() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     /**
@@ -155,8 +151,9 @@ public abstract class GameRun extends AppRun {
 
     /** Whether the app played this raw sound. */
     protected boolean played(int rawId) {
-        return sounds.contains(DataSource.toDataSource(
-                "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + rawId));
+        DataSource sound = DataSource.toDataSource(
+                "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + rawId);
+        return players.stream().anyMatch(player -> sound.equals(player.getDataSource()));
     }
 
     /** The requests the server got with this api_name (or IM action), from the index-th request on. */

@@ -73,9 +73,13 @@ public class LoginHelper {
 
     /**
      * The session is over (token error): signs out locally and from IM, and opens the login screen
-     * in a new task, telling why.
+     * in a new task, telling why. The other requests of that session, failing the same way, find
+     * it signed out already and do nothing.
      */
     public static void goLoginAgain(Context context, @StringRes int msgResId) {
+        if (TextUtils.isEmpty(UserHelper.get().getToken())) {
+            return;
+        }
         TXLoginMgr.getInstance().logout();
         UserHelper.get().logout();
         ToastUtil.show(context, msgResId);

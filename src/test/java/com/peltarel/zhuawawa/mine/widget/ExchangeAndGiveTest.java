@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import cn.ralvefen.commonlibrary.http.exception.ErrorMsgException;
 import cn.ralvefen.commonlibrary.http.protocol.HttpProtocol;
@@ -74,6 +75,12 @@ public class ExchangeAndGiveTest extends MineRun {
         clickNth(root(give), R.id.item_add, 0);
         clickNth(root(give), R.id.tv_exchange, 0);
         assertTrue(until(() -> !give.isShowing() && dialog() != null && nth(root(dialog()), R.id.candle, 0) != null));
+
+        // the receiver's profile counts the doll as received, not as given
+        host.start(UserInformationActivity.newIntent(host.top(), "10002"), -1);
+        UserInformationActivity again = await(UserInformationActivity.class);
+        assertTrue(until(() -> "1".equals(((TextView) again.findViewById(R.id.get_number)).getText().toString())));
+        assertEquals("0", ((TextView) again.findViewById(R.id.give_number)).getText().toString());
     }
 
     private static <T> HttpProtocol.Callback<T> callback(java.util.function.Consumer<T> done) {

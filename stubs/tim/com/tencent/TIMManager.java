@@ -71,6 +71,9 @@ public class TIMManager {
     public void setRefreshListener(TIMRefreshListener listener) {
     }
 
+    public void setUserConfig(IMCoreUserConfig config) {
+    }
+
     public void addMessageListener(TIMMessageListener listener) {
         listeners.add(listener);
     }

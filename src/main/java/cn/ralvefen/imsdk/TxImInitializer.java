@@ -60,7 +60,8 @@ public class TxImInitializer {
         // 群组事件初始化
         userConfig = GroupEvent.getInstance().init(userConfig);
 
-        FriendshipEvent.getInstance().init(userConfig);
+        userConfig = FriendshipEvent.getInstance().init(userConfig);
+        TIMManager.getInstance().setUserConfig(userConfig);
     }
 
 }

@@ -78,6 +78,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack callBack) {
         login(user.getIdentifier(), userSig, callBack);
     }

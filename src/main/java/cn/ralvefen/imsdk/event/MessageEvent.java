@@ -59,8 +59,10 @@ public class MessageEvent extends Observable implements TIMMessageListener {
     }
 
     public void clear() {
-        // Only drops the static reference. The listener registered in the constructor and its
-        // observers stay on the old object.
+        // Unregisters the listener added in the constructor, drops its observers and the static
+        // reference.
+        TIMManager.getInstance().removeMessageListener(this);
+        deleteObservers();
         sInstance = null;
     }
 

@@ -217,6 +217,9 @@ public class GuaGuaCardDetailActivity extends BaseActivity {
                         }
                     } else if (i == 2) {
                         // 类型 2 不展示广告
+                        loading_rlt.setVisibility(View.GONE);
+                        loading_iv.clearAnimation();
+                        animationDrawable.stop();
                     } else if (i == 3) {
                         loadGDTAd();
                     } else {

@@ -312,6 +312,9 @@ public class InviteBrowserActivity extends BaseActivity {
     }
 
     private void loadContent(String content) {
+        if (mWebView == null) {
+            return;
+        }
         // A null base URL means relative links in the content have nothing to resolve against.
         mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }

@@ -159,10 +159,15 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void onSuccess(NewUserHCashOutListBean newUserHCashOutListBean) {
                 ArrayList<NewUserHCashOutListBean.DataBean> data = newUserHCashOutListBean.getData();
-                // On an empty list or a failure the section is hidden and isNewClick is left as it
-                // was.
+                // On an empty list the section is hidden and the selection moves to the normal
+                // grid. On a failure the section is hidden and isNewClick is left as it was.
                 if (data == null || data.size() == 0) {
                     new_user_rlt.setVisibility(View.GONE);
+                    isNewClick = false;
+                    if (adapter != null && adapter.getItemCount() > 0) {
+                        selectMoney = adapter.mData.get(adapter.clickPosition).getMoney();
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     // This must be set before the adapter is built, because the constructor only
                     // takes the first new-user amount as selectMoney while this flag is true.

@@ -95,6 +95,9 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         CommonProto.get().getProfitAchieve(new HttpProtocol.Callback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 UserWithdrawDialog dialog = new UserWithdrawDialog(getActivity());
                 dialog.show();
             }
@@ -249,6 +252,9 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         CommonProto.get().guaguaCardList(new HttpProtocol.Callback<GuaGuaCardListBean>() {
             @Override
             public void onSuccess(GuaGuaCardListBean response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The adapter is created once, on the first successful load. Later loads only
                 // refresh its data.
                 if (adapter == null) {
@@ -266,6 +272,9 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void onFailed(int statusCode, ErrorMsgException e) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -255,11 +255,20 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
                 GuaGuaCardAdapter.this.invite_code.setText("邀请码：" + data.getCode());
                 // getImageBitmap does blocking network I/O, so the downloads run on a separate
                 // thread.
+                final ImageView qrcodeView = GuaGuaCardAdapter.this.invite_code_img;
+                final CircleImageView avatarView = GuaGuaCardAdapter.this.avatar;
                 new Thread() {
                     @Override // java.lang.Thread, java.lang.Runnable
                     public void run() {
-                        GuaGuaCardAdapter.this.invite_code_img.setImageBitmap(GuaGuaCardAdapter.this.getImageBitmap(data.getQrcode_img()));
-                        GuaGuaCardAdapter.this.avatar.setImageBitmap(GuaGuaCardAdapter.this.getImageBitmap(data.getAvatar()));
+                        final Bitmap qrcodeBitmap = GuaGuaCardAdapter.this.getImageBitmap(data.getQrcode_img());
+                        final Bitmap avatarBitmap = GuaGuaCardAdapter.this.getImageBitmap(data.getAvatar());
+                        GuaGuaCardAdapter.this.mContext.runOnUiThread(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public void run() {
+                                qrcodeView.setImageBitmap(qrcodeBitmap);
+                                avatarView.setImageBitmap(avatarBitmap);
+                            }
+                        });
                     }
                 }.start();
             }

@@ -63,6 +63,7 @@ public class AddressDialog extends Dialog {
         negativeContainer.setVisibility(builder.negative != null ? View.VISIBLE : View.GONE);
 
         Button negative = findViewById(R.id.negative);
+        negative.setText(builder.negative);
         // Each button dismisses the dialog even when no listener was supplied.
         negative.setOnClickListener(new DismissClick(builder.negativeListener));
 
@@ -70,6 +71,7 @@ public class AddressDialog extends Dialog {
         positiveContainer.setVisibility(builder.positive != null ? View.VISIBLE : View.GONE);
 
         Button positive = findViewById(R.id.positive);
+        positive.setText(builder.positive);
         positive.setOnClickListener(new DismissClick(builder.positiveListener));
 
         // Listeners are set only when non-null, so a null from the builder never replaces one

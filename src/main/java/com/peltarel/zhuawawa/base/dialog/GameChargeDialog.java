@@ -190,9 +190,8 @@ public class GameChargeDialog extends Dialog {
 
         //step6:请求Banner广告
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
-            // If the load fails, the container is emptied and set to GONE. Nothing in this class
-            // sets it visible again, so a later successful render adds its view to a hidden
-            // container.
+            // If the load fails, the container is emptied and set to GONE. A later successful
+            // render sets it visible again.
             @Override
             public void onError(int code, String message) {
                 banner_container.removeAllViews();
@@ -205,8 +204,11 @@ public class GameChargeDialog extends Dialog {
                 if (ads == null || ads.size() == 0){
                     return;
                 }
-                // Only the first ad is used, which matches setAdCount(1). Each load overwrites
-                // mTTAd.
+                // Only the first ad is used, which matches setAdCount(1). Each load destroys and
+                // replaces mTTAd.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 // The time is taken just before render() so that both render callbacks can log the
@@ -242,10 +244,11 @@ public class GameChargeDialog extends Dialog {
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                // The rendered view is added only on success. The container is cleared only in
-                // onError, so banners from repeated loads are added alongside any views already
-                // there.
+                // The rendered view is added only on success. Views already in the container are
+                // removed first, and the container is made visible.
                 Log.e("ExpressView","render suc:"+(System.currentTimeMillis() - startTime));
+                banner_container.removeAllViews();
+                banner_container.setVisibility(View.VISIBLE);
                 banner_container.addView(view);
             }
         });

@@ -52,6 +52,11 @@ public class TTNativeExpressAd {
         });
     }
 
+    /** Releases the ad: its listener hears nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public int getInteractionType() {
         return INTERACTION_TYPE_PLAIN;
     }

@@ -529,6 +529,10 @@ public class GameLeaveDialog extends Dialog {
                     return;
                 }
                 // Only the first ad is used. A later load replaces the stored ad.
+                if (mTTAd != null) {
+                    banner_container.removeAllViews();
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
 
                 bindAdListener(mTTAd);
@@ -563,6 +567,7 @@ public class GameLeaveDialog extends Dialog {
                 //返回view的宽高 单位 dp
                 banner_container.removeAllViews();
                 banner_container.addView(view);
+                banner_container.setVisibility(View.VISIBLE);
             }
         });
         //dislike设置

@@ -99,6 +99,10 @@ public class SendWawaDialog extends Dialog {
         contentText.setText(builder.content);
         // The default gravity is CENTER_HORIZONTAL unless the Builder changed it.
         contentText.setGravity(builder.contentGravity);
+        // Unset values (0 or null) keep the layout's own styling.
+        if (builder.contentTextColor != 0) contentText.setTextColor(builder.contentTextColor);
+        if (builder.contentTextSize > 0) contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, builder.contentTextSize);
+        if (builder.contentTypeface != null) contentText.setTypeface(builder.contentTypeface);
 
         LinearLayout hContainer = (LinearLayout) findViewById(R.id.h_container);
         hContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);

@@ -61,7 +61,10 @@ public class DividerDrawable extends Drawable {
         // Colour 0 is fully transparent, and the colour stays 0 until setColor is called, so
         // nothing is drawn until then.
         if (color != 0){
+            canvas.save();
+            canvas.clipRect(getBounds());
             canvas.drawColor(color);
+            canvas.restore();
         }
     }
 

@@ -28,7 +28,7 @@ public class MessageComponent {
             return;
         }
         // Delivery runs on the caller's thread, in no fixed order across callbacks.
-        for (Callback callback : mCallbacks) {
+        for (Callback callback : mCallbacks.toArray(new Callback[0])) {
             if (callback != null){
                 callback.onNewMessage(message);
             }
@@ -40,7 +40,7 @@ public class MessageComponent {
      *
      * @param callback 消息回调
      */
-    public void register(Callback callback){
+    public synchronized void register(Callback callback){
         mCallbacks.add(callback);
     }
 
@@ -49,7 +49,7 @@ public class MessageComponent {
      *
      * @param callback 消息回调
      */
-    public void unregister(Callback callback){
+    public synchronized void unregister(Callback callback){
         mCallbacks.remove(callback);
     }
 

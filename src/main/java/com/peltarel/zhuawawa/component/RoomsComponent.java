@@ -124,22 +124,28 @@ public class RoomsComponent {
         }
         // Callbacks must not register or unregister from inside onRoomStatusChanged, because this
         // key set is being iterated.
-        Set<Callback> keys = mCallbacks.keySet();
-        for (Callback key : keys) {
-            if (key != null){
-                key.onRoomStatusChanged(changed);
+        synchronized (mCallbacks){
+            Set<Callback> keys = mCallbacks.keySet();
+            for (Callback key : keys) {
+                if (key != null){
+                    key.onRoomStatusChanged(changed);
+                }
             }
         }
     }
 
     @WorkerThread
     public void register(@NonNull Callback callback){
-        mCallbacks.put(callback, sPlaceholder);
+        synchronized (mCallbacks){
+            mCallbacks.put(callback, sPlaceholder);
+        }
     }
 
     @WorkerThread
     public void unregister(@NonNull Callback callback){
-        mCallbacks.remove(callback);
+        synchronized (mCallbacks){
+            mCallbacks.remove(callback);
+        }
     }
 
     /** 获取房间状态，可替换Room的状态 */
@@ -202,12 +208,14 @@ public class RoomsComponent {
     public int getRoomStatus(@NonNull String roomId, int status){
         // The first lookup seeds the cache with the caller's status. After that, the cached value
         // wins over the one passed in.
-        Integer s = mRoomStates.get(roomId);
-        if (s == null){
-            mRoomStates.put(roomId, status);
-            return status;
-        } else {
-            return s;
+        synchronized (mRoomStates){
+            Integer s = mRoomStates.get(roomId);
+            if (s == null){
+                mRoomStates.put(roomId, status);
+                return status;
+            } else {
+                return s;
+            }
         }
     }
 
@@ -328,7 +336,7 @@ public class RoomsComponent {
      */
     private class ChangedPoster implements Runnable{
         private Map<String, Integer> changed;
-        private ChangedPoster merge(@NonNull Map<String, Integer> changed){
+        private synchronized ChangedPoster merge(@NonNull Map<String, Integer> changed){
             if (this.changed != null){
                 this.changed.putAll(changed);
             } else {
@@ -339,7 +347,7 @@ public class RoomsComponent {
         }
 
         @Override
-        public void run() {
+        public synchronized void run() {
             if (this.changed != null){
                 postRoomStatusChanged(this.changed);
                 // Cleared so the next merge starts a new batch. A run with no batch does nothing.

@@ -52,7 +52,6 @@ public class BackgroundCacheStuffer extends SpannedCacheStuffer{
         canvas.drawRoundRect(new RectF(left + 2,top + dp2px(5),
                         left + danmaku.paintWidth - 2, top + danmaku.paintHeight - dp2px(5)),
                 dp2px(2),dp2px(2),fillPaint);
-        canvas.save();
 
     }
 

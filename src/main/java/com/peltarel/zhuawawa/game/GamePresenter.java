@@ -350,9 +350,8 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
             @Override
             public void onADClick() {
                 if (!isClickGDT) {
-                    getExcitation();
-                } else {
                     isClickGDT = true;
+                    getExcitation();
                 }
                 Log.i("gdtad", "onADClick");
 

@@ -168,11 +168,13 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 
 			@Override
 			public void onSuccess() {
+				if (isFinishing()) return;
 				onCreateInit(savedInstanceState);
 			}
 
 			@Override
 			public void onFail() {
+				if (isFinishing()) return;
 				new MessageDialog.Builder(GameActivity.this)
 				        .setContent(getString(R.string.loginexceptiontorestart))
 				        .setPositiveButton(getString(R.string.exitapp), new View.OnClickListener()
@@ -286,6 +288,10 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 		dismissDialogs(mCountDownDialog);
 		dismissDialogs(mCatchSuccessDialog);
 		dismissDialogs(mCatchFailureDialog);
+		dismissDialogs(mThrowTipDialog);
+		dismissDialogs(mLeaveDialog);
+		if (mTelephonyManager != null)
+			mTelephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -356,7 +362,7 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 	@Override
 	public void onBackPressed() {
 		// 告诉 Presenter 处理返回事件
-		if (mGamePresenter.onBackPress()) return;
+		if (mGamePresenter != null && mGamePresenter.onBackPress()) return;
 		super.onBackPressed();
 	}
 
@@ -459,7 +465,7 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 		switch (view.getId())
 		{
 			case R.id.btn_back:
-				if (mGamePresenter.onBackPress()) return;
+				if (mGamePresenter != null && mGamePresenter.onBackPress()) return;
 				finish();
 				break;
 		}

@@ -150,7 +150,7 @@ public class InputMethodDialog extends Dialog {
         mFlowLayout.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             final String tag = list.get(i).toString();
-            if (TextUtils.isEmpty(tag)) return;
+            if (TextUtils.isEmpty(tag)) continue;
             TextView tagView = (TextView) LayoutInflater.from(mFlowLayout.getContext()).inflate(R.layout.item_tags, mFlowLayout, false);
             tagView.setText(tag);
             tagView.setOnClickListener(new View.OnClickListener() {

@@ -54,6 +54,10 @@ public class CatchHistoryFragment extends BaseFragment {
             @Override
             public void OnClickItemShare(RoomHistoryBean.DataBean item, int position) {
                 final String videoUrl = item.getVideoUrl();
+                if (TextUtils.isEmpty(videoUrl)) {
+                    showOneToast(getString(R.string.text48));
+                    return;
+                }
                 // The share link is the fixed prefix with the item's video URL appended as is.
                 String prefix = Urls.SHARE_VIDEO_PREFIX;
                 final String shareUrl = prefix + videoUrl;

@@ -529,6 +529,10 @@ public class GameFragment extends BaseFragment implements GameContract.GameView 
     @Override
     public void onDestroyView() {
         LogPlus.e("销毁View");
+        if (mDanmakuView != null) {
+            mDanmakuView.release();///释放弹幕
+            mDanmakuView = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -691,7 +695,9 @@ public class GameFragment extends BaseFragment implements GameContract.GameView 
         mRoomPersons.setText(ResUtil.getString(R.string.room_persons, 0));
         setBalance(0);
         setCountDownText(false, 0);
-        setCameraVisible(mGamePresenter.currentCameraIndex());
+        if (!ImConstants.IS_HUDONGZHIBO_MODE) {
+            setCameraVisible(mGamePresenter.currentCameraIndex());
+        }
         setStartGameButton(mGamePresenter.canPlay(), mGamePresenter.isBooked(), mGamePresenter.getWaitingNum());
         // Called last, after every bound view is configured. It must run before any addDanmaku
         // call.

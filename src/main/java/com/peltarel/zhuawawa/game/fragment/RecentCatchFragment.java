@@ -101,6 +101,10 @@ public class RecentCatchFragment extends BaseFragment implements GameContract.Re
             public void OnClickItemShare(RoomHistoryBean.DataBean dataBean, int position) {
                 //分享
                 String videoUrl = dataBean.getVideoUrl();
+                if (TextUtils.isEmpty(videoUrl)) {
+                    showOneToast(getString(R.string.text48));
+                    return;
+                }
                 String url = Urls.SHARE_VIDEO_PREFIX + videoUrl;//分享的视频链接
                 ((ShareDialogAction) getActivity()).showShareDialog(url);
             }

@@ -492,6 +492,10 @@ public class HomeActivity extends BaseActivity {
 
         RoomsComponent.get().unregister(mRoomsAdapter);
 
+        if (homeActivity == this) {
+            homeActivity = null;
+        }
+
         stopOnlineService();
 
 

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -79,6 +80,8 @@ public class RoomsActivity extends BaseActivity {
     private String mApiName;//使用的api的名字
 
     private RoomsAdapter mAdapter;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * 启动本页面，查看指定娃娃机的房间列表
@@ -223,7 +226,7 @@ public class RoomsActivity extends BaseActivity {
             pageToLoad = 1 + (count + PAGE_SIZE - 1) / PAGE_SIZE;
         }
 
-        createRequest(pageToLoad).subscribe(new Consumer<List<Room>>() {
+        mDisposables.add(createRequest(pageToLoad).subscribe(new Consumer<List<Room>>() {
             @Override
             public void accept(List<Room> rooms) throws Exception {
                 // Hands fresh statuses to RoomsComponent before display; the click handler later
@@ -267,7 +270,7 @@ public class RoomsActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -301,6 +304,8 @@ public class RoomsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        mDisposables.dispose();
 
         // Removes the adapter from RoomsComponent so it is not kept after the activity is
         // destroyed.

@@ -128,13 +128,13 @@ public class UserInformationActivity extends BaseActivity {
                 // Resetting to 1 makes onSuccess replace the list and end the refresh indicator.
                 page = 1;
                 LogPlus.e("page ===== " + page);
-                getData();
+                getData(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Requests the current page, which the last non-empty result already advanced.
-                getData();
+                getData(false);
             }
         });
         // Starts the first list load through the refresh listener above.
@@ -183,15 +183,15 @@ public class UserInformationActivity extends BaseActivity {
     }
 
 
-    public void getData() {
+    public void getData(final boolean refresh) {
         CommonProto.get()
                 .audience_wawa(mUserId,page,
                         new HttpProtocol.Callback<AudienceWawaBean>() {
                             @Override
                             public void onSuccess(AudienceWawaBean audienceWawaBean) {
-                                // Page 1 replaces the list and ends refresh. Any other page
+                                // A refresh replaces the list and ends refresh. A load-more
                                 // appends and ends load-more.
-                                if (page == 1) {
+                                if (refresh) {
                                     mAdapter.setNewData(audienceWawaBean.data);
                                     mTwinkLy.finishRefreshing();
                                 } else {
@@ -199,10 +199,10 @@ public class UserInformationActivity extends BaseActivity {
                                     mTwinkLy.finishLoadmore();
                                 }
                                 // An empty page leaves page unchanged, so the next load-more asks
-                                // for the same page again. The toast is skipped on page 1.
+                                // for the same page again. The toast is skipped on refresh.
                                 if (audienceWawaBean.data.size() == 0) {
                                     LogPlus.e("page ===== " + page);
-                                    if (page != 1) {
+                                    if (!refresh) {
                                         showOneToast(R.string.no_more_data);
                                     }
                                 } else {
@@ -214,7 +214,7 @@ public class UserInformationActivity extends BaseActivity {
                             public void onFailed(int code, ErrorMsgException e) {
                                 // Failure leaves page unchanged, so retrying requests the same
                                 // page.
-                                if (page == 1) {
+                                if (refresh) {
                                     mTwinkLy.finishRefreshing();
                                 } else {
                                     mTwinkLy.finishLoadmore();

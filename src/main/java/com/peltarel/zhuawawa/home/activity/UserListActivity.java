@@ -132,6 +132,7 @@ public class UserListActivity extends BaseActivity {
                         if (pullDown) {
                             mRefreshLayout.finishRefresh();
                         } else {
+                            mCurrentPage--;
                             mRefreshLayout.finishLoadMore();
                         }
                     }

@@ -51,7 +51,7 @@ public class MyCountDownTimer extends CountDownTimer {
         mTextView.setText(timeString);
         mTextView.setBackgroundResource(R.drawable.bg_identify_code_press);
         SpannableString sp = new SpannableString(mTextView.getText().toString());
-        sp.setSpan(new ForegroundColorSpan(Color.RED), 0, 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.RED), 0, sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(sp);
     }
 

@@ -30,7 +30,7 @@ import java.util.Stack;
 
 public class SliderMsgLayout extends FrameLayout implements MessageComponent.Callback {
     private static final TimeInterpolator sInterpolator = new LinearInterpolator();
-    private static final int[] ATTRS = {android.R.attr.duration, android.R.attr.animationDuration};
+    private static final int[] ATTRS = {android.R.attr.animationDuration, android.R.attr.duration};
     private final Slider mSlider = new Slider();
     private final Stack<MessageView> mViewPool = new Stack<>();
     private final Stack<NewNotice> mMessageQueue = new Stack<>();
@@ -63,9 +63,9 @@ public class SliderMsgLayout extends FrameLayout implements MessageComponent.Cal
         // Indices 0 and 1 below follow the order of ATTRS.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ATTRS, defStyleAttr, 0);
         //消息展示时长
-        mDuration = typedArray.getInt(0, 2300);
+        mDuration = typedArray.getInt(1, 2300);
         //动画时长
-        mAnimationDuration = typedArray.getInt(1, 300);
+        mAnimationDuration = typedArray.getInt(0, 300);
         typedArray.recycle();
         //不裁剪padding区域
         setClipToPadding(false);
@@ -157,6 +157,7 @@ public class SliderMsgLayout extends FrameLayout implements MessageComponent.Cal
                         ViewCompat.setTranslationY(target, ty);
                         // mSlider is a single shared Runnable. Retargeting it is only sound
                         // because the mAnimations guard allows one pending quit.
+                        SliderMsgLayout.this.removeCallbacks(mSlider);
                         SliderMsgLayout.this.postDelayed(mSlider.target(target), mDuration);
                     }
 

@@ -57,7 +57,7 @@ public class ProgressView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        mRect.set(0, 0, 0, getMeasuredHeight());
+        mRect.set(0, 0, Math.round((mProgress / (float) 1.0) / mMax * getMeasuredWidth()), getMeasuredHeight());
     }
 
     public void setColor(@ColorInt int color) {

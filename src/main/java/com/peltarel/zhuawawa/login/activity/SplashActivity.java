@@ -38,10 +38,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     CountDownTimer timer;
 
     /**
-     * Guards both click paths so only the first tap runs a login check and navigation. Later taps
-     * on either view do nothing.
+     * Guards the click, countdown and failure paths so only the first runs a login check and
+     * navigation. Later taps on either view do nothing.
      */
     private boolean isClickJump = false;
+
+    private boolean destroyed = false;
 
     @Override
     protected int getLayoutID() {
@@ -63,8 +65,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         CommonProto.get().getSplashData(getPackageName(), new HttpProtocol.Callback<SplashDataBean>() {
             @Override
             public void onSuccess(SplashDataBean bean) {
+                if (destroyed) {
+                    return;
+                }
                 // Only code "1" starts the countdown. With any other code no timer exists, and
-                // leaving this screen depends on a tap.
+                // the failure path runs the login check at once.
                 if ("1".equals(bean.getCode())) {
                     GlideUtil.loadImg(SplashActivity.this, bean.getData().getImg(), splashIv);
                     url = bean.getData().getUrl();
@@ -81,6 +86,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                         @Override
                         public void onFinish() {
+                            if (isClickJump) {
+                                return;
+                            }
+                            isClickJump = true;
                             // The timer path passes 10 to checkLogin, while the failure and tap
                             // paths pass 100.
                             new LoginHelper(SplashActivity.this).checkLogin(10, new LoginHelper.CheckLoginCallback() {
@@ -105,12 +114,18 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         }
                     };
                     timer.start();
+                } else {
+                    onFailed(0, null);
                 }
             }
 
             @Override
             public void onFailed(int code, ErrorMsgException e) {
                 // Without splash data nothing is shown, and the login check runs at once.
+                if (isClickJump) {
+                    return;
+                }
+                isClickJump = true;
                 new LoginHelper(SplashActivity.this).checkLogin(100, new LoginHelper.CheckLoginCallback() {
                     @Override
                     public void notNeedLogin() {
@@ -135,6 +150,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // The timer exists only after a successful fetch. Cancelling it keeps onFinish from
         // navigating after the activity is destroyed.
         if (timer != null) {

@@ -55,8 +55,9 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
      */
     private static final String TAG = "WelcomeActivity";
     /**
-     * Set in onStop. On the next onResume, any pending timeout is dropped and the flow goes
-     * straight on to the next screen.
+     * Set in onStop. On the next onResume, once an ad load has been started or the optional
+     * update's page opened, any pending timeout is dropped and the flow goes straight on to the
+     * next screen.
      */
     private boolean mForceGoMain;//页面停止后再回来时直接进入下一页
     /**
@@ -87,6 +88,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
         if (msg.what == MSG_GO_MAIN) {
             //代码加载广告超时
             if (!mHasLoaded && isShowAd) {
+                mHasLoaded = true;
                 showToast("广告已超时，跳到主页面");
                 goToMainActivity();
             }
@@ -109,7 +111,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
     @Override
     protected void onResume() {
         //判断是否该跳转到主页面
-        if (mForceGoMain) {
+        if (mForceGoMain && (isShowAd || mUpdateOpened)) {
             // Drops the pending timeout so it cannot trigger a second goToMainActivity.
             mHandler.removeCallbacksAndMessages(null);
             goToMainActivity();
@@ -135,6 +137,10 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
      * Set only after loadSplashAd has been called; it gates the timeout fallback in handleMsg.
      */
     private boolean isShowAd;
+    /**
+     * Set when the optional update's download page is opened.
+     */
+    private boolean mUpdateOpened;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -333,6 +339,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
+                                mUpdateOpened = true;
                                 CommonUtil.openUrl(appCxt, url);
 
                             }
@@ -557,6 +564,9 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
             @Override
             public void onError(int code, String message) {
                 Log.d(TAG, message + " " + code);
+                if (mHasLoaded) {
+                    return;
+                }
                 mHasLoaded = true;
                 showToast(message);
                 goToMainActivity();
@@ -566,6 +576,9 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
             @Override
             public void onTimeout() {
                 // The SDK gave up after AD_TIME_OUT; move on the same way as on error.
+                if (mHasLoaded) {
+                    return;
+                }
                 mHasLoaded = true;
                 goToMainActivity();
             }
@@ -573,12 +586,17 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
             @MainThread
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
+                // An ad that comes after the timeout or an error has moved on is not shown.
+                if (mHasLoaded) {
+                    return;
+                }
                 splash_container.setVisibility(View.VISIBLE);//显示广告控件
                 mHasLoaded = true;
                 // The ad arrived, so the timeout message is dropped and cannot cut the ad short.
-                // With a null ad, nothing here leads on to the next screen.
+                // With a null ad, the flow goes straight on to the next screen.
                 mHandler.removeCallbacksAndMessages(null);
                 if (ad == null) {
+                    goToMainActivity();
                     return;
                 }
                 //获取SplashView

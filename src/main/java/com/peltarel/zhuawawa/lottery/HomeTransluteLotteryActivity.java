@@ -168,12 +168,20 @@ public class HomeTransluteLotteryActivity extends Activity {
     }
 
     /**
-     * The request code and grant results are not checked: any permission answer triggers a fresh
-     * GDT load.
+     * The request code is not checked: an answer that grants every requested permission triggers a
+     * fresh GDT load.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         loadGDTAd();
     }
 
@@ -527,7 +535,7 @@ public class HomeTransluteLotteryActivity extends Activity {
                     Toast.makeText(HomeTransluteLotteryActivity.this, "广告加载失败，请重新再试", Toast.LENGTH_SHORT).show();
                 }
                 // Runs on every load error, whatever the code. The answer then lands in
-                // onRequestPermissionsResult, which reloads the ad.
+                // onRequestPermissionsResult, which reloads the ad once permission is granted.
                 checkAndRequestPermissionStorage();
             }
         });

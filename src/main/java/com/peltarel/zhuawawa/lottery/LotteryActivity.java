@@ -327,7 +327,10 @@ public class LotteryActivity extends BaseActivity {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         //观看完广告，得到监听事件
                         LogPlus.i("verify", "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-                        // Called whatever the value of rewardVerify.
+                        // Called only when rewardVerify is true.
+                        if (!rewardVerify) {
+                            return;
+                        }
                         MineNetWorkHttp.get().getSignLotteryVideoIconWatch(new HttpProtocol.Callback<BaseBean>() {
                             @Override
                             public void onSuccess(BaseBean baseBean) {
@@ -356,9 +359,9 @@ public class LotteryActivity extends BaseActivity {
                         if (!mHasShowDownloadActive) {
                             mHasShowDownloadActive = true;
                             Toast.makeText(LotteryActivity.this, "下载中，点击下载区域暂停", Toast.LENGTH_SHORT).show();
+                            // Runs once per download run, together with the toast.
+                            getExcitation();
                         }
-                        // Runs on every progress callback, not only the first one.
-                        getExcitation();
                     }
 
                     @Override

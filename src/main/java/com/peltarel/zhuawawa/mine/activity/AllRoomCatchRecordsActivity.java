@@ -62,6 +62,10 @@ public class AllRoomCatchRecordsActivity extends BaseShareActivity {
             @Override
             public void OnClickItemShare(RoomHistoryBean.DataBean item, int position) {
                 String videoUrl = item.getVideoUrl();
+                if (TextUtils.isEmpty(videoUrl)) {
+                    showOneToast(getString(R.string.text48));
+                    return;
+                }
                 // The share link is SHARE_VIDEO_PREFIX followed directly by the item's video URL.
                 String shareUrl = Urls.SHARE_VIDEO_PREFIX + videoUrl;
                 ((ShareDialogAction) getActivity()).showShareDialog(shareUrl);

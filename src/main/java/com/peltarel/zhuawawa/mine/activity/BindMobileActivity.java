@@ -66,7 +66,7 @@ public class BindMobileActivity extends BaseActivity {
             return false;
         // Matches exactly 11 characters: a listed three-character prefix followed by eight digits,
         // e.g. "13812345678".
-        return mobiles.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        return mobiles.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$");
     }
 
     @Override
@@ -153,6 +153,9 @@ public class BindMobileActivity extends BaseActivity {
                 // The timer starts only after the server accepts the send. It ticks once a second
                 // for totalTime seconds, e.g. 60 gives 60000 ms with labels counting down from
                 // about 60s.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(totalTime * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
@@ -168,6 +171,7 @@ public class BindMobileActivity extends BaseActivity {
                         bind_mobile_send_sms_tv.setClickable(true);
                         bind_mobile_send_sms_tv.setText("发送手机验证码");
                         bind_mobile_phone_et.setFocusable(true);
+                        bind_mobile_phone_et.setFocusableInTouchMode(true);
                     }
                 };
                 countDownTimer.start();

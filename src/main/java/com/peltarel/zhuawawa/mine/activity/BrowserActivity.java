@@ -291,7 +291,9 @@ public class BrowserActivity extends BaseActivity {
     private void loadContent(String data) {
         // With a null base URL the page loads as about:blank, so relative links in the HTML have
         // nothing to resolve against.
-        mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+        if (mWebView != null) {
+            mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+        }
     }
 
 

@@ -27,7 +27,7 @@ import com.peltarel.zhuawawa.utils.helper.UserHelper
 import kotlinx.android.synthetic.main.activity_input_invitation_code.*
 
 class InputInvitationCodeActivity : BaseActivity(), View.OnClickListener {
-    // Holds the last trimmed code sent, which is read again in the success callback to save it.
+    // Holds the last trimmed code sent.
     private var invitation: String? = null
 
     override fun getLayoutID(): Int {
@@ -111,12 +111,13 @@ class InputInvitationCodeActivity : BaseActivity(), View.OnClickListener {
             showOneToast(R.string.input_txt_4)
             return
         }
-        LoginNetWorkHttp.get().exchangeTwoNumber(invitation, object : HttpProtocol.Callback<BaseBean> {
+        val sent = invitation
+        LoginNetWorkHttp.get().exchangeTwoNumber(sent, object : HttpProtocol.Callback<BaseBean> {
 
             override fun onSuccess(baseBean: BaseBean) {
                 // The "1" saved here is the same value checkStatus treats as a code already
                 // entered.
-                UserHelper.get().saveInputCode(invitation)
+                UserHelper.get().saveInputCode(sent)
                 UserHelper.get().saveIsCode("1")
                 // Status is fetched again after success so the server's answer locks the field and
                 // shows the accepted code, rather than relying on local state.

@@ -143,9 +143,10 @@ public class MyCollectActivity extends BaseActivity {
 
             @Override
             public void onFailed(int code, ErrorMsgException e) {
-                // The empty view is shown on failure even if items from an earlier load are still
-                // in the list.
-                mEmptyView.setVisibility(View.VISIBLE);
+                // The empty view is shown on failure only if the list holds no items.
+                if (mAdapter.getItemCount() == 0) {
+                    mEmptyView.setVisibility(View.VISIBLE);
+                }
                 if (isRefresh){
                     mRefreshLayout.finishRefresh(); // 刷新失败
                 }else {

@@ -113,6 +113,10 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onSuccess(MessageCenterBean messageCenterBean) {
+                if (mRecyclerView.getAdapter() == null) {
+                    mRecyclerView.setAdapter(mAdapter);
+                    EmptyRecyclerView.bind(mRecyclerView, mEmptyView);
+                }
                 mAdapter.setNewData(messageCenterBean.data);
                 loadmore=2;
                 refreshLayout.finishRefreshing();

@@ -184,8 +184,8 @@ public class OfferCardActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int code, ErrorMsgException errorMsgException) {
-                    // Any failure shows the empty view, even when earlier items are still listed.
-                    mEmptyView.setVisibility(View.VISIBLE);
+                    // A failure shows the empty view only when no items are listed.
+                    if (mAdapter.getItemCount() == 0) mEmptyView.setVisibility(View.VISIBLE);
                     if (refresh) mRefreshLayout.finishRefresh();
                     else mRefreshLayout.finishLoadMore();
                 }

@@ -40,6 +40,8 @@ class SignInActivity : BaseActivity() {
         }
     }
 
+    private var revertingReminder = false
+
     override fun getLayoutID(): Int {
         return R.layout.activity_sign_in
     }
@@ -73,6 +75,7 @@ class SignInActivity : BaseActivity() {
         findViewById<CheckBox>(R.id.sign_reminder).isChecked = "1" == SignComponent.signBean?.data?.notify
         findViewById<CheckBox>(R.id.sign_reminder)
                 .setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+                    if (revertingReminder) return@OnCheckedChangeListener
                     val notify = if (findViewById<CheckBox>(R.id.sign_reminder).isChecked) "1" else "0"
                     SignInNetworkHttp.get().updateSignInAlarm(notify)
                             .subscribeOn(Schedulers.io())
@@ -88,7 +91,9 @@ class SignInActivity : BaseActivity() {
                                     ToastUtil.show(this@SignInActivity, e.message)
                                     // Puts the box back to the last value the server accepted. If
                                     // the bean or its data is null, the box ends up unchecked.
+                                    revertingReminder = true
                                     findViewById<CheckBox>(R.id.sign_reminder).isChecked = "1" == SignComponent.signBean?.data?.notify
+                                    revertingReminder = false
                                 }
                             })
                 })

@@ -91,8 +91,8 @@ class SystemSettingActivity : BaseActivity(), View.OnClickListener {
     fun initEvent(){
         findViewById<CheckBox>(R.id.cb_bmusic).setOnCheckedChangeListener { buttonView, isChecked ->
             showWaitingDialog(getString(R.string.text69), true)
-            // The stored preference is saved only on success. On failure the box stays toggled
-            // while the stored value keeps the old one.
+            // The stored preference is saved only on success. On failure the box is set back to
+            // its value before the tap.
             MineNetWorkHttp.get().setBgmusic(if (isChecked) MineNetWorkHttp.Trans.ONE else MineNetWorkHttp.Trans.TWO,
                 object : HttpProtocol.Callback<BaseBean> {
                     override fun onSuccess(t: BaseBean) {
@@ -107,6 +107,9 @@ class SystemSettingActivity : BaseActivity(), View.OnClickListener {
                     override fun onFailed(code: Int, e: ErrorMsgException) {
                         dismissWaitingDialog()
                         showToast(e.message)
+                        buttonView.setOnCheckedChangeListener(null)
+                        buttonView.isChecked = !isChecked
+                        initEvent()
                     }
                 })
         }
@@ -127,6 +130,9 @@ class SystemSettingActivity : BaseActivity(), View.OnClickListener {
                     override fun onFailed(code: Int, e: ErrorMsgException) {
                         dismissWaitingDialog()
                         showToast(e.message)
+                        buttonView.setOnCheckedChangeListener(null)
+                        buttonView.isChecked = !isChecked
+                        initEvent()
                     }
                 })
         }

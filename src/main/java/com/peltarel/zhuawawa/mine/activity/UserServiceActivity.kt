@@ -19,7 +19,9 @@ class UserServiceActivity:BaseActivity(){
         super.onCreate(savedInstanceState)
         // Allowing state loss means the add does not throw if state was already saved; the
         // fragment may then be dropped.
-        supportFragmentManager.beginTransaction().add(R.id.web_container,WebViewFragment()).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.web_container,WebViewFragment()).commitAllowingStateLoss()
+        }
         findViewById<CEButton>(R.id.call_service).setOnClickListener {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Copies whatever text service_qq shows at click time, so the clipboard matches the

@@ -127,6 +127,7 @@ public class AllChildAdapter extends BaseRecyclerAdapter<MyChildItemBean.DataBea
         holder.setText(R.id.time, mFormat.format(data.ctime * 1000L));
         if (data.gifticon != null) {
             holder.setText(R.id.exchange_coin, mContext.getString(R.string.text19) + data.needcoin);
+            holder.getView(R.id.exchange_coin).setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the row layout the same as when the price is shown.
             holder.getView(R.id.exchange_coin).setVisibility(View.INVISIBLE);

@@ -49,6 +49,7 @@ public class AllWayBillAdapter extends BaseRecyclerAdapter<AllWayBillBean.DataBe
                 // 正在运送
                 status.setText(mContext.getResources().getString(R.string.tv_my_gift_4));
                 holder.setText(R.id.item_bill_num, mContext.getResources().getString(R.string.text16));
+                btnly.setVisibility(View.GONE);
                 status.setTextColor(mContext.getResources().getColor(R.color.btn_pink));
                 break;
             case "2":

@@ -45,8 +45,9 @@ public class CanSendAdapter extends BaseRecyclerAdapter<DialogExchangeGiftBean.D
         final ImageView subtract = (ImageView) holder.getView(R.id.item_subtract);
         final ImageView add = (ImageView) holder.getView(R.id.item_add);
 
-        // The starting button state comes from the count text the row already shows. For example,
+        // The count text and starting button state come from the item's chosen count. For example,
         // total 3 with count 3 disables add.
+        cnumble.setText(String.valueOf(item.checkCount));
         int number = CommonUtil.parseInt(cnumble.getText());
         subtract.setEnabled(number > 0);
         add.setEnabled(number < item.total);

@@ -38,6 +38,7 @@ public class DialogExchangeGitAdapter extends BaseRecyclerAdapter<BodyNumListBea
         holder.setText(R.id.item_title, bean.body_name);
         String tv=mContext.getResources().getString(R.string.text6) +bean.count+mContext.getString(R.string.tv_my_gift_8);
         holder.setText(R.id.item_numble,tv);
+        holder.setText(R.id.item_cnumble, "" + bean.checkCount);
         mRequestBuilder.load(bean.body_img)
                 .into(holder.getImage(R.id.item_img));
 

@@ -49,9 +49,9 @@ public class ExchangeDialogCoinsAdapter extends BaseRecyclerAdapter<DialogExchan
 
         final TextView cnumble = holder.getText(R.id.item_cnumble);
 
-        // At bind time the button states come from whatever text the counter already holds. This
-        // method never resets that text.
-        int Total = CommonUtil.parseInt(cnumble.getText());
+        // At bind time the counter text and button states come from bean.checkCount.
+        int Total = bean.checkCount;
+        cnumble.setText(String.valueOf(Total));
 
         final ImageView subtract = (ImageView) holder.getView(R.id.item_subtract);
         subtract.setEnabled(Total > 0);

@@ -41,10 +41,11 @@ public class ExchangeGitNotesAdapter extends BaseRecyclerAdapter<GetConvertListB
 
         TextView addlys = (TextView) holder.getView(R.id.add_ly);
 
-        // With no body entries this returns before add_ly is set, so that view keeps the text it
-        // had before.
-        if (bean.body == null || bean.body.size() <= 0)
+        // With no body entries add_ly is cleared and this returns early.
+        if (bean.body == null || bean.body.size() <= 0) {
+            addlys.setText("");
             return;
+        }
 
         StringBuilder sb = new StringBuilder();
         for (GetConvertListBean.DataBean.BodyBean bb : bean.body) {

@@ -1,5 +1,6 @@
 package com.peltarel.zhuawawa.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import cn.ralvefen.commonlibrary.ui.adapter.BaseRecyclerAdapter;
@@ -50,6 +51,22 @@ public class PieceDetaiAdapter extends BaseRecyclerAdapter<PieceDetailBean.DataB
 
                     }
                 });
+        // Recycled rows start from the layout's own style, kept on the row view on first bind.
+        Object[] defaults = (Object[]) holder.getView(R.id.piece_detail_list_item_rlt).getTag(R.id.piece_detail_list_item_rlt);
+        if (defaults == null) {
+            defaults = new Object[]{holder.getView(R.id.piece_detail_list_item_rlt).getBackground(),
+                    holder.getText(R.id.name_tv).getTextColors(), holder.getText(R.id.price_tv).getTextColors(),
+                    holder.getText(R.id.have_pieces_tv).getTextColors(), holder.getText(R.id.have_pieces_tv).getBackground(),
+                    holder.getText(R.id.price_tv).getCompoundDrawables()};
+            holder.getView(R.id.piece_detail_list_item_rlt).setTag(R.id.piece_detail_list_item_rlt, defaults);
+        }
+        holder.getView(R.id.piece_detail_list_item_rlt).setBackground((Drawable) defaults[0]);
+        holder.getText(R.id.name_tv).setTextColor((ColorStateList) defaults[1]);
+        holder.getText(R.id.price_tv).setTextColor((ColorStateList) defaults[2]);
+        holder.getText(R.id.have_pieces_tv).setTextColor((ColorStateList) defaults[3]);
+        holder.getText(R.id.have_pieces_tv).setBackground((Drawable) defaults[4]);
+        Drawable[] compound = (Drawable[]) defaults[5];
+        holder.getText(R.id.price_tv).setCompoundDrawables(compound[0], compound[1], compound[2], compound[3]);
         // Only a count of exactly "0" switches the row to the not-owned style: alternate colours
         // and backgrounds, the "未拥有" label, and a piece icon left of the count.
         if ("0".equals(datasBean.getCount())){

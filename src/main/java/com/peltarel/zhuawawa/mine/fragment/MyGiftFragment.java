@@ -45,6 +45,10 @@ public class MyGiftFragment extends LazyFragment {
      * Next page to fetch. A refresh resets it to 1, and only a non-empty page advances it.
      */
     private int page = 1;
+    /**
+     * True while the running request was started by load-more.
+     */
+    private boolean loadingMore;
 
     @SuppressLint("ValidFragment")
     public MyGiftFragment(GiftDataBean dataBean) {
@@ -101,6 +105,7 @@ public class MyGiftFragment extends LazyFragment {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
+                loadingMore = false;
                 getData(String.valueOf(page));
             }
 
@@ -108,6 +113,7 @@ public class MyGiftFragment extends LazyFragment {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Uses the page already advanced by the last non-empty response. For example, a
                 // refresh loads 10 items from page 1, page becomes 2, and load-more asks for "2".
+                loadingMore = true;
                 getData(String.valueOf(page));
             }
         });
@@ -123,9 +129,10 @@ public class MyGiftFragment extends LazyFragment {
             MineNetWorkHttp.get().getConvertList(flag, pages, "10", new HttpProtocol.Callback<ConvertListBean>() {
                 @Override
                 public void onSuccess(ConvertListBean convertListBean) {
-                    // This is decided by the field, not the pages argument. Page 1 replaces the
-                    // list and ends the refresh. Any other page appends and ends load-more.
-                    if (page == 1) {
+                    // This is decided by the fields, not the pages argument. Page 1 outside
+                    // load-more replaces the list and ends the refresh. Anything else appends and
+                    // ends load-more.
+                    if (page == 1 && !loadingMore) {
                         mAdapter.setNewData(convertListBean.data);
                         mTrflayout.finishRefreshing();
                         // The selection is recomputed after the list is replaced, so the activity
@@ -146,6 +153,11 @@ public class MyGiftFragment extends LazyFragment {
 
                 @Override
                 public void onFailed(int i, ErrorMsgException e) {
+                    if (page == 1 && !loadingMore) {
+                        mTrflayout.finishRefreshing();
+                    } else {
+                        mTrflayout.finishLoadmore();
+                    }
                     showToast(e.getMessage());
                 }
             });

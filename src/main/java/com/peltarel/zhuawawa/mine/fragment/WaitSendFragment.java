@@ -100,7 +100,7 @@ public class WaitSendFragment extends BaseFragment {
             public void onSuccess(MyChildItemBean myChildItemBean) {
                 mAdapter.setNewData(myChildItemBean.data);
                 // Page 1 is loaded, so the following pull-up requests page 2.
-                loadmore++;
+                loadmore = 2;
             }
 
             @Override

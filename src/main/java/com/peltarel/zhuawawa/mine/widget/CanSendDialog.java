@@ -133,6 +133,8 @@ public class CanSendDialog extends AlertDialog implements View.OnClickListener ,
     public void dismiss() {
         super.dismiss();
         mAdapter.clear();
+        mSandNumber = 0;
+        updateNumber();
     }
 
     @Override

@@ -205,6 +205,8 @@ public abstract class DoublePhotoActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             LogPlus.e("图片压缩失败");
+                            // Like an empty pick: empty lists with the multiple type.
+                            getImageList(new ArrayList<ImageItem>(), new ArrayList<File>(), SelectItemType.MultipleItem, mMultipleItem);
 
                         }
 

@@ -18,8 +18,6 @@ public class GlideImageLoader extends ImageLoader {
         //用Glide加载网络、drawable、sdcard中的图片
         String iconUrl = (String) path;
         GlideUtil.loadImg(context, iconUrl, imageView);
-        Uri uri = Uri.parse(iconUrl);
-        imageView.setImageURI(uri);
 
     }
 

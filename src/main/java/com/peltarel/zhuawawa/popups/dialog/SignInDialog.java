@@ -177,6 +177,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener {
     }
 
     private void requestSignIn() {
+        mActionButton.setEnabled(false);
         SignInNetworkHttp.get().addSignIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,6 +189,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener {
                         mSuccessTitle.setText(CommonUtil.fromHtml(ResUtil.getString(R.string.sign_in_success_title, bean.data.score)));
                         mSuccessSubtitle.setText(CommonUtil.fromHtml(ResUtil.getString(R.string.sign_in_success_subtitle, bean.data.recently, bean.data.total_score)));
                         refreshState(STATE_SUCCESS);
+                        mActionButton.setEnabled(true);
                     }
 
                     @Override
@@ -195,6 +197,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener {
                         // After a failed request, the dialog can be cancelled so the user is not
                         // stuck.
                         setCancelable(true);
+                        mActionButton.setEnabled(true);
                         ToastUtil.show(getContext(), e.getMessage());
                     }
                 });

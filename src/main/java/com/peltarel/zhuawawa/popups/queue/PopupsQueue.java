@@ -55,6 +55,7 @@ public final class PopupsQueue implements DialogInterface.OnDismissListener {
                 dialog.show();
             } catch (Throwable e) {
                 e.printStackTrace();
+                executeToNext();
             }
         } else {
             // A null entry (LinkedList accepts null) is skipped at once.

@@ -132,16 +132,17 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
         final int itemWidth = (availableWidth - totleHorizontalSpacing) / mNumColumns;
 
         int childNum = 0;
-        int childTop = 0;
+        int childTop = getPaddingTop();
 
         for (int row = 0; row < rows; row++) {
             final int columnCount = getColumnCount(rows, row, remainder);
             // This is the left offset of the row's first child, and 0 for a full row. With
-            // available width 380, cell 89, total spacing 24 and 2 columns: (380 - 178 - 24) / 2 =
-            // 89.
-            int start = (availableWidth - itemWidth * columnCount - totleHorizontalSpacing) / 2;
+            // available width 380, cell 89, spacing 8 and 2 columns: (380 - 178 - 8) / 2 =
+            // 97.
+            int start = (availableWidth - itemWidth * columnCount
+                    - mHorizontalSpacing * (columnCount - 1)) / 2;
 
-            int childLeft = 0;
+            int childLeft = getPaddingLeft();
             int maxItemBottom = 0;
             for (int column = 0; column < columnCount; column++) {
                 final View child = getChildAt(childNum);
@@ -204,10 +205,8 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
             }
             mAdapter.registerDataSetObserver(mDataSetObserver);
 
-            if (!mAdapter.isEmpty()) {
-                dataSetChanged();
-            }
         }
+        dataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -223,13 +222,13 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
 
     void dataSetChanged() {
         // mDataChangeing blocks re-entry while children are being rebuilt.
-        if (mDataChangeing || mAdapter == null || mAdapter.isEmpty()) {
+        if (mDataChangeing) {
             return;
         }
 
         mDataChangeing = true;
         removeAllViewsInLayout();
-        final int count = mAdapter.getCount();
+        final int count = mAdapter == null ? 0 : mAdapter.getCount();
         for (int i = 0; i < count; i++) {
             // No convertView is passed, so every change recreates all children. Null views are
             // skipped.

@@ -91,7 +91,7 @@ public class ScreenRecordManager {
     /**
      * 停止录制
      */
-    public void stopRecord(String roomID , String gameId , boolean isNeedUpload){
+    public synchronized void stopRecord(String roomID , String gameId , boolean isNeedUpload){
         // The key must be built exactly as in addTask or this silently does nothing. The flag is
         // set before stop() so the pipeline in record() sees it once the recorder returns;
         // removing the entry makes later calls for the pair no-ops.
@@ -123,7 +123,7 @@ public class ScreenRecordManager {
 
 
 
-    private void addTask(String roomID , String gameId , ScreenRecordTask task){
+    private synchronized void addTask(String roomID , String gameId , ScreenRecordTask task){
         String key = roomID+"_"+gameId;
         mTaskHashMap.put(key, task);
     }
@@ -135,7 +135,7 @@ public class ScreenRecordManager {
      * @param gameId
      * @param mediaProjection
      */
-    public void record(final String roomID , final String gameId , MediaProjection mediaProjection){
+    public synchronized void record(final String roomID , final String gameId , MediaProjection mediaProjection){
         // Order: the recording runs on io until call() returns or TIME_OUT expires, then waits 100
         // ms before the file and upload flag are read, uploads only if flagged, and doFinally
         // clears the entry on success or failure.

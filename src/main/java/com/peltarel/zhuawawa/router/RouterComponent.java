@@ -100,6 +100,9 @@ public final class RouterComponent {
         // given, whatever the scheme. Matching is case-sensitive, so "HTTP" falls to TYPE_ACTION.
         if (TYPE_UNKNOWN == type) {
             String scheme = uri.getScheme();
+            if (scheme == null) {
+                return false;
+            }
             switch (scheme) {
                 case APP_SCHEME:
                     type = TYPE_APP;

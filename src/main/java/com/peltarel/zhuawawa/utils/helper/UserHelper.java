@@ -101,7 +101,7 @@ public class UserHelper {
                 .putString(INPUT_CODE, mUserInfo.input_code)
                 .putString(INVITE_COUNT, mUserInfo.invite_count)
                 .putString(IS_CODE, mUserInfo.is_code)
-                .putString(lastLoginPlatform, String.valueOf(lastLoginPlatformType))
+                .putString(lastLoginPlatform, String.valueOf(getLastLoginPlatformType()))
                 .commit();
     }
 
@@ -247,7 +247,7 @@ public class UserHelper {
     }
 
     public String getGender() {
-        if (mUserInfo.sex == "0") {
+        if (mUserInfo.sex == null) {
             mUserInfo.sex = getString(SEX, "");
         }
         return mUserInfo.sex;

@@ -65,8 +65,8 @@ public class WordFilter {
         if (!TextUtils.isEmpty(content) && mWords.size() != 0) {
             StringBuilder builder = new StringBuilder(content);
 
-            // Maps match start to match end. If two words start at the same index, the one later
-            // in the list overwrites the earlier end.
+            // Maps match start to match end. If two words start at the same index, the longer end
+            // is kept.
             SparseIntArray set = new SparseIntArray();
 
             //找到敏感词SparseIntArray
@@ -81,7 +81,7 @@ public class WordFilter {
 
                     while ((index = builder.indexOf(wordItem, fromIndex)) > -1) {
                         int end = index + wordItem.length();
-                        set.put(index, end);
+                        set.put(index, Math.max(end, set.get(index, end)));
                         // Resuming after the match means one word's matches never overlap: "aaa"
                         // with "aa" gives only 0..2, so the result is "**a".
                         fromIndex = end;

@@ -220,6 +220,9 @@ public class CatchFailureDialog extends Dialog {
                 }
                 // Only the first returned ad is used; an empty or null list leaves the banner
                 // unchanged.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 // Start of the render timing written to the log in the render callbacks.

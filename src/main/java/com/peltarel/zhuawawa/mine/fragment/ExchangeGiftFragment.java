@@ -88,6 +88,8 @@ public class ExchangeGiftFragment extends BaseFragment {
                 if (requested == 1) {
                     mAdapter.setNewData(bean.data);
                     mTrflayout.finishRefreshing();
+                    // A load-more after an empty first page also asks for page 1.
+                    mTrflayout.finishLoadmore();
                 } else {
                     mAdapter.appendData(bean.data);
                     mTrflayout.finishLoadmore();

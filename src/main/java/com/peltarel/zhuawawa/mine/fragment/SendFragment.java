@@ -97,7 +97,7 @@ public class SendFragment extends BaseFragment {
             public void onSuccess(MyChildItemBean myChildItemBean) {
                 mAdapter.setNewData(myChildItemBean.data);
                 // Page 1 is shown, so the next pull-up asks for page 2.
-                loadmore++;
+                loadmore = 2;
             }
 
             @Override
@@ -133,6 +133,10 @@ public class SendFragment extends BaseFragment {
         MineNetWorkHttp.get().getChildList("0", loadmore, 10, new HttpProtocol.Callback<MyChildItemBean>() {
             @Override
             public void onSuccess(MyChildItemBean myChildItemBean) {
+                // The view is gone once the user has left; nothing is left to update.
+                if (refreshLayout == null) {
+                    return;
+                }
                 // An empty page adds nothing and leaves loadmore unchanged, so the next pull-up
                 // asks for the same page again.
                 if (myChildItemBean.data.isEmpty()) {
@@ -151,6 +155,9 @@ public class SendFragment extends BaseFragment {
 
             @Override
             public void onFailed(int exception, ErrorMsgException e) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishLoadmore();
                 showToast(e.getMessage());
             }

@@ -97,7 +97,7 @@ public class GetChildFragment extends BaseFragment {
             @Override
             public void onSuccess(MyChildItemBean myChildItemBean) {
                 mAdapter.setNewData(myChildItemBean.data);
-                loadmore = loadmore + 1;
+                loadmore = 2;
             }
 
             @Override
@@ -137,6 +137,10 @@ public class GetChildFragment extends BaseFragment {
         MineNetWorkHttp.get().getChildList("4",lod,10, new HttpProtocol.Callback<MyChildItemBean>() {
             @Override
             public void onSuccess(MyChildItemBean myChildItemBean) {
+                // The view is gone once the user has left; nothing is left to update.
+                if (refreshLayout == null) {
+                    return;
+                }
 
                 // An empty page ends the list and keeps loadmore, so the next pull asks for the
                 // same page again. Both branches must end the load-more animation.
@@ -153,6 +157,9 @@ public class GetChildFragment extends BaseFragment {
 
             @Override
             public void onFailed(int i, ErrorMsgException e) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // A failure does not advance the page, so a retry requests the same page.
                 refreshLayout.finishLoadmore();
                 showToast(e.getMessage());

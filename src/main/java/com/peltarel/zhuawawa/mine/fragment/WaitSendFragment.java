@@ -136,6 +136,10 @@ public class WaitSendFragment extends BaseFragment {
         MineNetWorkHttp.get().getChildList("1", loadmore, 10, new HttpProtocol.Callback<MyChildItemBean>() {
             @Override
             public void onSuccess(MyChildItemBean myChildItemBean) {
+                // The view is gone once the user has left; nothing is left to update.
+                if (refreshLayout == null) {
+                    return;
+                }
                 // An empty response means the end of the list. loadmore is not advanced, so
                 // another pull-up repeats the same page number.
                 if (myChildItemBean.data.isEmpty()) {
@@ -154,6 +158,9 @@ public class WaitSendFragment extends BaseFragment {
 
             @Override
             public void onFailed(int exception, ErrorMsgException e) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishLoadmore();
                 showToast(e.getMessage());
             }

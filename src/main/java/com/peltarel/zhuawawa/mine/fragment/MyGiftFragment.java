@@ -129,6 +129,10 @@ public class MyGiftFragment extends LazyFragment {
             MineNetWorkHttp.get().getConvertList(flag, pages, "10", new HttpProtocol.Callback<ConvertListBean>() {
                 @Override
                 public void onSuccess(ConvertListBean convertListBean) {
+                    // The view is gone once the user has left; nothing is left to update.
+                    if (mTrflayout == null) {
+                        return;
+                    }
                     // This is decided by the fields, not the pages argument. Page 1 outside
                     // load-more replaces the list and ends the refresh. Anything else appends and
                     // ends load-more.
@@ -153,6 +157,9 @@ public class MyGiftFragment extends LazyFragment {
 
                 @Override
                 public void onFailed(int i, ErrorMsgException e) {
+                    if (mTrflayout == null) {
+                        return;
+                    }
                     if (page == 1 && !loadingMore) {
                         mTrflayout.finishRefreshing();
                     } else {

@@ -98,7 +98,7 @@ public class FinishSendFragment extends BaseFragment {
             @Override
             public void onSuccess(MyChildItemBean myChildItemBean) {
                 mAdapter.setNewData(myChildItemBean.data);
-                loadmore = loadmore + 1;
+                loadmore = 2;
             }
 
             @Override

@@ -306,7 +306,9 @@ public class FullScreenWebActivity extends BaseActivity {
      * With a null base URL, relative links in the HTML have nothing to resolve against.
      */
     private void loadContent(String html) {
-        mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        if (mWebView != null) {
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        }
     }
 
     /**

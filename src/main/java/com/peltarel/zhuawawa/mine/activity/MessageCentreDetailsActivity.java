@@ -67,7 +67,9 @@ public class MessageCentreDetailsActivity extends BaseActivity {
             public void onSuccess(MessageCentreDetailsBean json) {
                 // The content is HTML text. With a null base URL, relative links resolve against
                 // about:blank.
-                mWebView.loadDataWithBaseURL(null, json.data.content, "text/html", "utf-8", null);
+                if (mWebView != null) {
+                    mWebView.loadDataWithBaseURL(null, json.data.content, "text/html", "utf-8", null);
+                }
             }
 
             @Override

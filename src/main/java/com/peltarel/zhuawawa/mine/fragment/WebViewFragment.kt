@@ -25,7 +25,7 @@ class WebViewFragment : BaseFragment() {
         MineNetWorkHttp.get().getFaq(object :HttpProtocol.Callback<GetFaqBean>{
             override fun onSuccess(response: GetFaqBean) {
                 // A null base URL makes relative links and resources resolve against about:blank.
-                getView()!!.findViewById<WebKitView>(R.id.webView).loadDataWithBaseURL(null, response.data, "text/html", "utf-8", null)
+                getView()?.findViewById<WebKitView>(R.id.webView)?.loadDataWithBaseURL(null, response.data, "text/html", "utf-8", null)
 
             }
             // On failure only the message is shown. The page stays empty and there is no retry.

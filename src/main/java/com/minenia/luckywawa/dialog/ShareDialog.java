@@ -154,8 +154,16 @@ public class ShareDialog extends Dialog {
                 new Thread() {
                     @Override
                     public void run() {
-                        invite_code_img.setImageBitmap(getImageBitmap(data.getQrcode_img()));
-                        avatar.setImageBitmap(getImageBitmap(data.getAvatar()));
+                        final Bitmap qrcodeBitmap = getImageBitmap(data.getQrcode_img());
+                        final Bitmap avatarBitmap = getImageBitmap(data.getAvatar());
+                        // Views are set on the UI thread.
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                invite_code_img.setImageBitmap(qrcodeBitmap);
+                                avatar.setImageBitmap(avatarBitmap);
+                            }
+                        });
                     }
                 }.start();
 

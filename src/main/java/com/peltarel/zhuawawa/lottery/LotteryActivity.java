@@ -1,5 +1,6 @@
 package com.peltarel.zhuawawa.lottery;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
@@ -219,7 +220,15 @@ public class LotteryActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reloads the GDT ad after any permission result, granted or not.
+        // Reloads the GDT ad once every requested permission is granted.
+        if (grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
         loadGDTAd();
     }
 

@@ -247,7 +247,10 @@ public class HomeTransluteLotteryActivity extends Activity {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         LogPlus.i("verify", "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-                        // The watch is reported whatever value rewardVerify has.
+                        // The watch is reported only when rewardVerify is true.
+                        if (!rewardVerify) {
+                            return;
+                        }
                         MineNetWorkHttp.get().getSignLotteryVideoIconWatch(new HttpProtocol.Callback<BaseBean>() {
                             @Override
                             public void onSuccess(BaseBean bean) {
@@ -274,13 +277,12 @@ public class HomeTransluteLotteryActivity extends Activity {
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        // The toast appears once until onIdle clears the flag. getExcitation,
-                        // however, is called on every progress callback.
+                        // The toast and getExcitation run once until onIdle clears the flag.
                         if (!mHasShowDownloadActive) {
                             mHasShowDownloadActive = true;
                             Toast.makeText(HomeTransluteLotteryActivity.this, "下载中，点击下载区域暂停", Toast.LENGTH_SHORT).show();
+                            getExcitation();
                         }
-                        getExcitation();
                     }
 
                     @Override

@@ -540,7 +540,10 @@ public class GuaGuaCardDetailActivity extends BaseActivity {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.i("verifya", "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName);
-                        // Called whatever rewardVerify says.
+                        // Called only when rewardVerify is true.
+                        if (!rewardVerify) {
+                            return;
+                        }
                         requestAds();
 
 

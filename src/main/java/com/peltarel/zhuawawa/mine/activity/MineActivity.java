@@ -399,12 +399,12 @@ public class MineActivity extends DoublePhotoActivity {
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                         // onDownloadActive can repeat while progress changes; this flag keeps the
-                        // toast to the first call.
+                        // toast and getExcitation to the first call.
                         if (!mHasShowDownloadActive) {
                             mHasShowDownloadActive = true;
                             Toast.makeText(MineActivity.this, "下载中，点击下载区域暂停", Toast.LENGTH_SHORT).show();
+                            getExcitation();
                         }
-                        getExcitation();
                     }
 
                     @Override

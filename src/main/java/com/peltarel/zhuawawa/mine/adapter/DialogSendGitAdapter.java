@@ -41,6 +41,8 @@ public class DialogSendGitAdapter extends BaseRecyclerAdapter<CansendBean.DataBe
         String tv=mContext.getResources().getString(R.string.text6) +bean.total+
                 (mContext.getResources().getString(R.string.tv_my_gift_8)+"");
         holder.setText(R.id.item_numble,tv);
+        // A reused row shows this item's chosen count, not the count of the item it showed before.
+        holder.setText(R.id.item_cnumble, "" + bean.checkCount);
         mRequestBuilder.load(bean.gifticon)
                 .into(holder.getImage(R.id.item_img));
 

@@ -332,17 +332,20 @@ public class SignActivity extends BaseActivity {
 
     private void requestSign() {
         final Context cxt = getApplicationContext();
+        btnGet.setEnabled(false);
         SignInNetworkHttp.get().addSignIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessFailureAction<SignInResultBean>() {
                     @Override
                     public void onFailure(ErrorMsgException e) {
+                        btnGet.setEnabled(true);
                         ToastUtil.show(cxt, e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(SignInResultBean o) {
+                        btnGet.setEnabled(true);
 
                         //需要判断是否为大签
                         boolean isBigAward = false;

@@ -56,6 +56,7 @@ import com.peltarel.zhuawawa.mine.network.MineNetWorkHttp;
 import com.peltarel.zhuawawa.mine.network.OfferCardBean;
 import com.peltarel.zhuawawa.utils.CommonUtil;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -151,6 +152,7 @@ public class CoinsMallActivity extends BaseActivity {
 
         MineNetWorkHttp.get().rxChargerMoneyList(channel,version_code,package_name)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(CoinsMallActivity.this.<ChargeMoneyBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SuccessFailureAction<ChargeMoneyBean>(){
                     @Override
                     public void onSuccess(ChargeMoneyBean chargeMoneyBean) {

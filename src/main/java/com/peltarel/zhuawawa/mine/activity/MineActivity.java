@@ -59,6 +59,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.umeng.analytics.MobclickAgent;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -520,6 +521,7 @@ public class MineActivity extends DoublePhotoActivity {
                 .rxRewardInfo(UserHelper.get().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(MineActivity.this.<RewardInfoBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SuccessFailureAction<RewardInfoBean>() {
                     @Override
                     public void onSuccess(RewardInfoBean bean) {
@@ -548,6 +550,7 @@ public class MineActivity extends DoublePhotoActivity {
         AdNetWorkHttp.INSTANCE
                 .rxMineAd()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(MineActivity.this.<AdBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SuccessFailureAction<AdBean>() {
                     @Override
                     public void onSuccess(AdBean bean) {
@@ -594,6 +597,7 @@ public class MineActivity extends DoublePhotoActivity {
                     .rxAppCommentReward(UserHelper.get().getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(MineActivity.this.<RewardInfoBean>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new SuccessFailureAction<RewardInfoBean>() {
                         @Override
                         public void onSuccess(RewardInfoBean bean) {

@@ -30,6 +30,7 @@ import com.peltarel.zhuawawa.popups.component.SignComponent;
 import com.peltarel.zhuawawa.popups.network.SignInNetworkHttp;
 import com.peltarel.zhuawawa.utils.helper.UserHelper;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -314,6 +315,7 @@ public class SignActivity extends BaseActivity {
         SignInNetworkHttp.get().updateSignInAlarm(alarm ? "1" : "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(SignActivity.this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SuccessFailureAction<BaseBean>() {
                     @Override
                     public void onFailure(ErrorMsgException e) {
@@ -336,6 +338,7 @@ public class SignActivity extends BaseActivity {
         SignInNetworkHttp.get().addSignIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(SignActivity.this.<SignInResultBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SuccessFailureAction<SignInResultBean>() {
                     @Override
                     public void onFailure(ErrorMsgException e) {

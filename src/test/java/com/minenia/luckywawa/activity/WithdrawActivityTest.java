@@ -62,6 +62,9 @@ public class WithdrawActivityTest extends MoneyRun {
         assertTrue(texts().containsAll(Arrays.asList("提现申请已提交", "0.30元将在1-3个工作日内到账")));
         tap(R.id.btn_play_again);
         assertTrue(until(() -> texts().contains("0.70") && !texts().contains("0.30元")));
+        // the next withdraw asks for the normal amount picked, 1 yuan: more than is left
+        click(page, R.id.now_withdraw_tv);
+        assertTrue(until(() -> "余额不足".equals(toast())));
 
         click(page, TitleBar.RIGHT_TEXT);
         WithdrawHistoryActivity history = await(WithdrawHistoryActivity.class);

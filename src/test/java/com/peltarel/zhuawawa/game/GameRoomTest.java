@@ -46,6 +46,7 @@ public class GameRoomTest extends GameRun {
         assertTrue(until(() -> video.getViewByIndex(0) != null && video.getViewByIndex(1) != null));
         assertEquals("anchor1side", video.getViewByIndex(0).getContentDescription());
         assertEquals("anchor1front", video.getViewByIndex(1).getContentDescription());
+        assertTrue(shown(game, R.id.av_root_view) && !shown(game, R.id.video_view1) && !shown(game, R.id.video_view2));
         AudienceLayout audience = game.findViewById(R.id.audience_layout);
         assertTrue(until(() -> audience.getChildCount() > 0));
         sees(game.getString(R.string.x_coin, 100L), "10币/次", game.getString(R.string.room_persons, audience.getChildCount()));

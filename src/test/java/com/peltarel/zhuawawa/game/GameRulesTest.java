@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.base.dialog.GameChargeDialog;
 import com.peltarel.zhuawawa.game.activity.GameActivity;
@@ -48,6 +50,9 @@ public class GameRulesTest extends GameRun {
         click(game, R.id.btn_start_game);
         assertTrue(dialog() instanceof GameChargeDialog);
         assertTrue(asked("newwawa_room_game_start", from).isEmpty());
+        host.run(300);
+        // one banner, though the dialog loaded one when it was built and one more when shown
+        assertEquals(1, ((ViewGroup) dialog().findViewById(R.id.banner_container)).getChildCount());
         tap(dialog().findViewById(R.id.positive));
         await(HomeActivity.class);
         assertNull(host.find(GameActivity.class));

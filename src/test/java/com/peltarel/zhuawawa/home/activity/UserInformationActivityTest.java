@@ -35,6 +35,20 @@ public class UserInformationActivityTest extends HomeRun {
         assertTrue(await(PlayVodActivity.class).getIntent().getStringExtra("url").endsWith(".mp4"));
     }
 
+    @Test
+    public void aProfileWithNoCatchesStillRefreshesAfterAPullUp() {
+        HomeActivity home = launchToHome();
+        host.start(UserInformationActivity.newIntent(home, "10002"), -1);
+        UserInformationActivity profile = await(UserInformationActivity.class);
+        assertTrue(until(() -> texts().contains("ID：10002")));
+        settle();
+        pullUp(profile.findViewById(R.id.twinkLy));
+        settle();
+        int from = server.requests().size();
+        pullDown(profile.findViewById(R.id.twinkLy));
+        assertTrue(until(() -> server.requests().stream().skip(from).anyMatch(r -> "audience_wawa".equals(r.get("api_name")))));
+    }
+
     private static View playIcon(RecyclerView catches) {
         for (int i = 0; i < catches.getChildCount(); i++) {
             View icon = catches.getChildAt(i).findViewById(R.id.img_play);

@@ -1,10 +1,16 @@
 package com.peltarel.zhuawawa.mine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.peltarel.zhuawawa.R;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class BindMobileActivityTest extends MineRun {
 
@@ -17,6 +23,10 @@ public class BindMobileActivityTest extends MineRun {
         assertTrue(until(() -> text(bind, R.id.bind_mobile_send_sms_tv).endsWith("s重新发送")));
         // the server's 60 s countdown, not the 1 s the screen starts with
         assertTrue(Integer.parseInt(text(bind, R.id.bind_mobile_send_sms_tv).replace("s重新发送", "")) > 50);
+        // the number can be typed again once the countdown ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("发送手机验证码", text(bind, R.id.bind_mobile_send_sms_tv));
+        assertTrue(bind.findViewById(R.id.bind_mobile_phone_et).isFocusableInTouchMode());
         type(bind, R.id.bind_mobile_sms_et, "0009");
         click(bind, R.id.sure_bind_tv);
         assertTrue(until(() -> "绑定成功".equals(toast()) && host.find(BindMobileActivity.class) == null));

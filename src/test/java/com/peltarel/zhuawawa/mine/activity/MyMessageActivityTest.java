@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.peltarel.zhuawawa.R;
 
 import org.junit.Test;
@@ -39,6 +40,18 @@ public class MyMessageActivityTest extends MineRun {
 
         messages.finish();
         assertTrue(until(() -> host.top() == mine && text(mine, R.id.message_num).isEmpty()));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstLoadShowsTheList() {
+        MineActivity mine = openMine(launchToHome());
+        host.run(300);
+        server.failNext("get_notice_list", "网络错误");
+        MyMessageActivity messages = open(mine, R.id.user_messages, MyMessageActivity.class);
+        assertTrue(until(() -> "网络错误".equals(toast())));
+        ((TwinklingRefreshLayout) messages.findViewById(R.id.refreshLayout)).startRefresh();
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     }
 
     @Test

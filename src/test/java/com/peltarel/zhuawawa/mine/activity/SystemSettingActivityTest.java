@@ -1,5 +1,6 @@
 package com.peltarel.zhuawawa.mine.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,20 @@ public class SystemSettingActivityTest extends MineRun {
         SystemSettingActivity again = open(host.find(MineActivity.class), R.id.setting, SystemSettingActivity.class);
         assertTrue(until(() -> ((CheckBox) again.findViewById(R.id.cb_bmusic)).isChecked() != musicOn
                 && ((CheckBox) again.findViewById(R.id.cb_music)).isChecked() != effectsOn));
+    }
+
+    @Test
+    public void aSettingTheServerRefusesIsSetBack() {
+        SystemSettingActivity settings = openSettings();
+        for (int id : new int[] {R.id.cb_bmusic, R.id.cb_music}) {
+            CheckBox box = settings.findViewById(id);
+            boolean on = box.isChecked();
+            server.failNext(id == R.id.cb_bmusic ? "bgmusic" : "yx", "设置失败" + id);
+            box.performClick();
+            assertTrue(until(() -> ("设置失败" + id).equals(toast())));
+            host.run(300);
+            assertEquals(on, box.isChecked());
+        }
     }
 
     @Test

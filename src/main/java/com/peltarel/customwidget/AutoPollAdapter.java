@@ -63,8 +63,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
 
         public ViewHolderAuto(@NonNull View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.tv_content);
-            this.image_view = (ImageView) view.findViewById(R.id.image_view);
+            this.textView = view.findViewById(R.id.tv_content);
+            this.image_view = view.findViewById(R.id.image_view);
         }
     }
 }

@@ -235,11 +235,11 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
 
     private void initView() {
         this.view = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.share_view_layout, (ViewGroup) null);
-        this.avatar = (CircleImageView) this.view.findViewById(R.id.avatar);
-        this.name = (TextView) this.view.findViewById(R.id.name);
-        this.info = (TextView) this.view.findViewById(com.lzy.imagepicker.R.id.info);
-        this.invite_code = (TextView) this.view.findViewById(R.id.invite_code);
-        this.invite_code_img = (ImageView) this.view.findViewById(R.id.invite_code_img);
+        this.avatar = this.view.findViewById(R.id.avatar);
+        this.name = this.view.findViewById(R.id.name);
+        this.info = this.view.findViewById(com.lzy.imagepicker.R.id.info);
+        this.invite_code = this.view.findViewById(R.id.invite_code);
+        this.invite_code_img = this.view.findViewById(R.id.invite_code_img);
     }
 
     /**
@@ -334,12 +334,12 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
 
         public ViewHolderAuto(@NonNull View view) {
             super(view);
-            this.image_view_card = (NiceImageView) view.findViewById(R.id.image_view_card);
-            this.item_guagua_card_info_tv = (TextView) view.findViewById(R.id.item_guagua_card_info_tv);
-            this.item_guagua_card_tv = (TextView) view.findViewById(R.id.item_guagua_card_tv);
-            this.item_rlt = (CERelativeLayout) view.findViewById(R.id.item_rlt);
-            this.title_rlt = (RelativeLayout) view.findViewById(R.id.title_rlt);
-            this.ad_tag_tv = (TextView) view.findViewById(R.id.ad_tag_tv);
+            this.image_view_card = view.findViewById(R.id.image_view_card);
+            this.item_guagua_card_info_tv = view.findViewById(R.id.item_guagua_card_info_tv);
+            this.item_guagua_card_tv = view.findViewById(R.id.item_guagua_card_tv);
+            this.item_rlt = view.findViewById(R.id.item_rlt);
+            this.title_rlt = view.findViewById(R.id.title_rlt);
+            this.ad_tag_tv = view.findViewById(R.id.ad_tag_tv);
         }
     }
 }

@@ -166,8 +166,8 @@ public class PerfectWalletActivity extends BaseActivity {
             public ViewHolderAuto(@NonNull View itemView) {
                 super(itemView);
                 // The views are looked up once for each holder, not on every bind.
-                notice_position_tv = (TextView) itemView.findViewById(R.id.notice_position_tv);
-                notice_rule_tv = (TextView) itemView.findViewById(R.id.notice_rule_tv);
+                notice_position_tv = itemView.findViewById(R.id.notice_position_tv);
+                notice_rule_tv = itemView.findViewById(R.id.notice_rule_tv);
             }
         }
     }

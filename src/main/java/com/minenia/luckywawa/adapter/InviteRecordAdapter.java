@@ -56,8 +56,8 @@ public class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecordAdapte
         public ViewHolderAuto(@NonNull View itemView) {
             super(itemView);
             // The ids user_id and time must exist in the inflated item layout.
-            user_tv = (TextView) itemView.findViewById(R.id.user_id);
-            time_tv = (TextView) itemView.findViewById(R.id.time);
+            user_tv = itemView.findViewById(R.id.user_id);
+            time_tv = itemView.findViewById(R.id.time);
         }
     }
 }

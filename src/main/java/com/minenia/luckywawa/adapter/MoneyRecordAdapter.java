@@ -57,9 +57,9 @@ public class MoneyRecordAdapter extends RecyclerView.Adapter<MoneyRecordAdapter.
 
         public ViewHolderAuto(@NonNull View itemView) {
             super(itemView);
-            money_tv = (TextView) itemView.findViewById(R.id.money_tv);
-            time_tv = (TextView) itemView.findViewById(R.id.time_tv);
-            info_tv = (TextView) itemView.findViewById(R.id.info_tv);
+            money_tv = itemView.findViewById(R.id.money_tv);
+            time_tv = itemView.findViewById(R.id.time_tv);
+            info_tv = itemView.findViewById(R.id.info_tv);
         }
     }
 }

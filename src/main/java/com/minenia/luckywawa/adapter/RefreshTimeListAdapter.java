@@ -77,9 +77,9 @@ public class RefreshTimeListAdapter extends RecyclerView.Adapter<RefreshTimeList
 
         public ViewHolderAuto(@NonNull View itemView) {
             super(itemView);
-            image_view = (ImageView) itemView.findViewById(R.id.refresh_iv);
-            time_tv = (TextView) itemView.findViewById(R.id.time_tv);
-            num_tv = (TextView) itemView.findViewById(R.id.num_tv);
+            image_view = itemView.findViewById(R.id.refresh_iv);
+            time_tv = itemView.findViewById(R.id.time_tv);
+            num_tv = itemView.findViewById(R.id.num_tv);
         }
     }
 }

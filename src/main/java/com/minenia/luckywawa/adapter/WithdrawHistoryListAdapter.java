@@ -75,9 +75,9 @@ public class WithdrawHistoryListAdapter extends RecyclerView.Adapter<WithdrawHis
 
         public ViewHolderAuto(@NonNull View itemView) {
             super(itemView);
-            withdraw_history_money_tv = (TextView) itemView.findViewById(R.id.withdraw_history_money_tv);
-            withdraw_history_status_tv = (TextView) itemView.findViewById(R.id.withdraw_history_status_tv);
-            withdraw_history_time_tv = (TextView) itemView.findViewById(R.id.withdraw_history_time_tv);
+            withdraw_history_money_tv = itemView.findViewById(R.id.withdraw_history_money_tv);
+            withdraw_history_status_tv = itemView.findViewById(R.id.withdraw_history_status_tv);
+            withdraw_history_time_tv = itemView.findViewById(R.id.withdraw_history_time_tv);
         }
     }
 }

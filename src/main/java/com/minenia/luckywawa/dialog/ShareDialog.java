@@ -102,11 +102,11 @@ public class ShareDialog extends Dialog {
         // Inflated with no parent, so it never shows on screen. It has no size until createBitmap
         // measures it.
         view = inflater.inflate(R.layout.share_view_layout, null);
-        avatar = (CircleImageView) view.findViewById(R.id.avatar);
-        name = (TextView) view.findViewById(R.id.name);
-        info = (TextView) view.findViewById(R.id.info);
-        invite_code = (TextView) view.findViewById(R.id.invite_code);
-        invite_code_img = (ImageView) view.findViewById(R.id.invite_code_img);
+        avatar = view.findViewById(R.id.avatar);
+        name = view.findViewById(R.id.name);
+        info = view.findViewById(R.id.info);
+        invite_code = view.findViewById(R.id.invite_code);
+        invite_code_img = view.findViewById(R.id.invite_code_img);
     }
 
 

@@ -164,8 +164,8 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.makemoney_fragment_layout, null);
-        TextView tvFrom = (TextView) view.findViewById(R.id.title_from);
-        TextView tv = (TextView) view.findViewById(R.id.fragment_content);
+        TextView tvFrom = view.findViewById(R.id.title_from);
+        TextView tv = view.findViewById(R.id.fragment_content);
         tvFrom.setText(mFrom);
         tv.setText("MakeMoneyFragment");
         initView(view);
@@ -173,12 +173,12 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
     }
 
     private void initView(View view) {
-        rushBuyCountDownTimerView = (SnapUpCountDownTimerView) view.findViewById(R.id.RushBuyCountDownTimerView);
+        rushBuyCountDownTimerView = view.findViewById(R.id.RushBuyCountDownTimerView);
         initAutoPoll(view);
-        recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view);
-        my_cash_tv = (TextView) view.findViewById(R.id.my_cash_tv);
-        refresh_time_tv = (TextView) view.findViewById(R.id.refresh_time_tv);
-        my_coin_tv = (TextView) view.findViewById(R.id.my_coin_tv);
+        recycler_view = view.findViewById(R.id.recycler_view);
+        my_cash_tv = view.findViewById(R.id.my_cash_tv);
+        refresh_time_tv = view.findViewById(R.id.refresh_time_tv);
+        my_coin_tv = view.findViewById(R.id.my_coin_tv);
         refresh_time_tv.setOnClickListener(this);
         // The card list itself never scrolls vertically.
         LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
@@ -311,7 +311,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
     private void initAutoPoll(View view) {
 
         // 初始化数据
-        mRecyclerView = (AutoPollRecyclerView) view.findViewById(R.id.rv_recycleView);
+        mRecyclerView = view.findViewById(R.id.rv_recycleView);
         List<String> datas = new ArrayList<String>();
         for (int i = 0; i < 5; i++) {
             datas.add(" Item: " + (i + 1));

@@ -489,10 +489,10 @@ public class LotteryActivity extends BaseActivity {
     }
 
     private void initView() {
-        luckDrawView = (LuckyDrawView) findViewById(com.peltarel.zhuawawa.R.id.luck_draw);
-        mStopBtn = (Button) findViewById(com.peltarel.zhuawawa.R.id.stop);
-        surfaceBtn = (Button) findViewById(com.peltarel.zhuawawa.R.id.is_can_draw_btn);
-        is_can_show_ad_btn = (Button) findViewById(com.peltarel.zhuawawa.R.id.is_can_show_ad_btn);
+        luckDrawView = findViewById(com.peltarel.zhuawawa.R.id.luck_draw);
+        mStopBtn = findViewById(com.peltarel.zhuawawa.R.id.stop);
+        surfaceBtn = findViewById(com.peltarel.zhuawawa.R.id.is_can_draw_btn);
+        is_can_show_ad_btn = findViewById(com.peltarel.zhuawawa.R.id.is_can_show_ad_btn);
         is_can_show_ad_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -60,10 +60,10 @@ public class GameChargeDialog extends Dialog {
 
         dismiss();
 
-        TextView title = (TextView) findViewById(R.id.title_zhuanjinbi);
+        TextView title = findViewById(R.id.title_zhuanjinbi);
 
-        CEImageView btnClose = (CEImageView) findViewById(R.id.btn_close);
-        CETextView positive = (CETextView) findViewById(R.id.positive);
+        CEImageView btnClose = findViewById(R.id.btn_close);
+        CETextView positive = findViewById(R.id.positive);
 
         // A null title (setTitle never called) shows empty text, because TextView treats null as
         // an empty string.
@@ -96,7 +96,7 @@ public class GameChargeDialog extends Dialog {
 
         // The ad callbacks add views to this container or hide it, so it has to be looked up
         // before initAds runs.
-        banner_container = (FrameLayout) this.findViewById(R.id.banner_container);
+        banner_container = this.findViewById(R.id.banner_container);
 
         initAds();
 

@@ -38,20 +38,20 @@ public class LotteryResultDialog extends Dialog {
         dismiss();
 
 
-        TextView tvContent = (TextView) findViewById(R.id.content);
+        TextView tvContent = findViewById(R.id.content);
 
 
         // A null content or title, including from a string resource id of 0, shows as empty text.
         tvContent.setText(builder.content);
 
 
-        TextView tvTitle = (TextView) findViewById(R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
 
 
         tvTitle.setText(builder.title);
 
 
-        Button positive = (Button) findViewById(R.id.positive);
+        Button positive = findViewById(R.id.positive);
         positive.setText(builder.positive);
 
         // The positive listener is wrapped even when null, so the button dismisses in every case.

@@ -59,7 +59,7 @@ public class SendWawaDialog extends Dialog {
         /*底部占位view*/
         findViewById(R.id.bottom_placeholder).setVisibility(builder.showClose ? View.VISIBLE : View.GONE);
 
-        LinearLayout vContainer = (LinearLayout) findViewById(R.id.v_container);
+        LinearLayout vContainer = findViewById(R.id.v_container);
         vContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         vContainer.setDividerDrawable(DividerDrawable.horDimen(R.dimen.normal_49dp));
         // Resource id 0 selects the default background shape.
@@ -71,15 +71,15 @@ public class SendWawaDialog extends Dialog {
         // kept, so padding cannot be forced to zero through the builder.
         if (builder.verticalPadding != 0)
             vContainer.setPadding(vContainer.getPaddingLeft(), builder.verticalPadding, vContainer.getPaddingRight(), builder.verticalPadding);
-        TextView weekMonthView = (TextView) findViewById(R.id.week_title);
+        TextView weekMonthView = findViewById(R.id.week_title);
         weekMonthView.setVisibility(builder.weekMonthTitle == null ? View.GONE : View.VISIBLE);
         weekMonthView.setText(builder.weekMonthTitle);
 
-        TextView payResultTitleView = (TextView) findViewById(R.id.charge_result_title);
+        TextView payResultTitleView = findViewById(R.id.charge_result_title);
         payResultTitleView.setVisibility(builder.payResultTitle == null ? View.GONE : View.VISIBLE);
         payResultTitleView.setText(builder.payResultTitle);
 
-        final TextView titleView = (TextView) findViewById(R.id.dialog_title);
+        final TextView titleView = findViewById(R.id.dialog_title);
         titleView.setVisibility(builder.title == null ? View.GONE : View.VISIBLE);
         titleView.setText(builder.title);
         titleView.setTypeface(builder.titleTypeface != null ? builder.titleTypeface : Typeface.DEFAULT_BOLD);
@@ -89,12 +89,12 @@ public class SendWawaDialog extends Dialog {
         // for the title. The same applies to the button text colours.
         titleView.setTextColor(builder.titleTextColor == 0 ? Color.BLACK : builder.titleTextColor);
 
-        final ImageView iconView = (ImageView) findViewById(R.id.dialog_icon);
+        final ImageView iconView = findViewById(R.id.dialog_icon);
         // A null icon hides the view. setIcon with resource id 0 also gives null.
         iconView.setVisibility(builder.icon == null ? View.GONE : View.VISIBLE);
         iconView.setImageDrawable(builder.icon);
 
-        final TextView contentText = (TextView) findViewById(R.id.dialog_content);
+        final TextView contentText = findViewById(R.id.dialog_content);
         contentText.setVisibility(builder.content == null ? View.GONE : View.VISIBLE);
         contentText.setText(builder.content);
         // The default gravity is CENTER_HORIZONTAL unless the Builder changed it.
@@ -104,18 +104,18 @@ public class SendWawaDialog extends Dialog {
         if (builder.contentTextSize > 0) contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, builder.contentTextSize);
         if (builder.contentTypeface != null) contentText.setTypeface(builder.contentTypeface);
 
-        LinearLayout hContainer = (LinearLayout) findViewById(R.id.h_container);
+        LinearLayout hContainer = findViewById(R.id.h_container);
         hContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         hContainer.setDividerDrawable(DividerDrawable.verDimen(R.dimen.normal_44dp));
 
-        FrameLayout negativeContainer = (FrameLayout) findViewById(R.id.negative_container);
+        FrameLayout negativeContainer = findViewById(R.id.negative_container);
         // The button texts default to non-null strings in the Builder, so both buttons show unless
         // a caller passes null text. A string resource id of 0 also becomes null through
         // getText(). SHOW_DIVIDER_MIDDLE draws only between visible children, so hiding one button
         // removes the vertical divider as well.
         negativeContainer.setVisibility(builder.negative == null ? View.GONE : View.VISIBLE);
 
-        Button negative = (Button) findViewById(R.id.negative);
+        Button negative = findViewById(R.id.negative);
         // Width 0 means "unset" and falls back to MATCH_PARENT. Changing the params in place works
         // because the view has not been laid out yet.
         negative.getLayoutParams().width = builder.negativeWidth != 0 ? builder.negativeWidth : ViewGroup.LayoutParams.MATCH_PARENT;
@@ -125,10 +125,10 @@ public class SendWawaDialog extends Dialog {
         ViewCompat.setBackground(negative, builder.negativeBackground != null ? builder.negativeBackground : ContextCompat.getDrawable(builder.context, R.drawable.shape_dialog_negative));
         negative.setOnClickListener(new DismissClick(builder.negativeListener));
 
-        FrameLayout positiveContainer = (FrameLayout) findViewById(R.id.positive_container);
+        FrameLayout positiveContainer = findViewById(R.id.positive_container);
         positiveContainer.setVisibility(builder.positive == null ? View.GONE : View.VISIBLE);
 
-        Button positive = (Button) findViewById(R.id.positive);
+        Button positive = findViewById(R.id.positive);
         positive.getLayoutParams().width = builder.positiveWidth != 0 ? builder.positiveWidth : ViewGroup.LayoutParams.MATCH_PARENT;
         positive.setText(builder.positive);
         positive.setTextColor(builder.positiveTextColor != 0 ? builder.positiveTextColor : Color.WHITE);

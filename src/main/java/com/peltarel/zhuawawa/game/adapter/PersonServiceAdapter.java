@@ -42,7 +42,7 @@ public class PersonServiceAdapter extends BaseRecyclerAdapter<PersonServiceBean.
         // The coin value is shown followed by the wawa_coins string.
         coinsView.setText(item.coin+mContext.getResources().getString(R.string.wawa_coins));
 
-        LinearLayout putChild=(LinearLayout) holder.getView(R.id.putChild);
+        LinearLayout putChild=holder.getView(R.id.putChild);
 
         // Tapping the whole putChild row sends this item's id. setListener has to be called before
         // any row is tapped.

@@ -80,12 +80,12 @@ public class CatchHistoryFragment extends BaseFragment {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
 
 
-        EmptyView emptyView = (EmptyView) view.findViewById(R.id.empty_view);
+        EmptyView emptyView = view.findViewById(R.id.empty_view);
         emptyView.setActionButton(getString(R.string.text82), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -411,7 +411,7 @@ public class HomeActivity extends BaseActivity {
 
     private void initAutoPoll() {
         //弹幕
-        mRecyclerView1 = (AutoPollRecyclerView) findViewById(R.id.rv_recycleView);
+        mRecyclerView1 = findViewById(R.id.rv_recycleView);
         mRecyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         CommonProto.get().getRollRecordList(new HttpProtocol.Callback<RollRecordListBean>() {
             @Override
@@ -559,7 +559,7 @@ public class HomeActivity extends BaseActivity {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mHeader.getLayoutParams();
         // Negative margins equal to the 15dp list spacing let the banner span the full width.
         layoutParams.leftMargin = layoutParams.rightMargin = -margin;//让banner占满屏幕
-        mBanner = (Banner) mHeader.findViewById(R.id.banner);
+        mBanner = mHeader.findViewById(R.id.banner);
         mBanner.setDelayTime(5000);
         mBanner.setViewPagerIsScroll(true);
         // This loader reads mRequestBuilder when an image is displayed, so the builder must be
@@ -597,7 +597,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
 
-        PagerGridLayout categoryLayout = (PagerGridLayout) mHeader.findViewById(R.id.category_layout);
+        PagerGridLayout categoryLayout = mHeader.findViewById(R.id.category_layout);
         categoryLayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -622,7 +622,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        SliderMsgLayout sliderMsgLayout = (SliderMsgLayout) findViewById(R.id.rv_message);
+        SliderMsgLayout sliderMsgLayout = findViewById(R.id.rv_message);
 
         sliderMsgLayout.setOnClickListener(new View.OnClickListener() {
 

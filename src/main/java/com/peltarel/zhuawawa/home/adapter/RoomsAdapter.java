@@ -119,8 +119,8 @@ public class RoomsAdapter extends BaseRecyclerAdapter<Room> implements RoomsComp
             roomStatus = RoomsComponent.get().getRoomStatus(item);
         }
 
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
-        TextView piece_status = (TextView) holder.getView(R.id.piece_status);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        TextView piece_status = holder.getView(R.id.piece_status);
         holder.getImage(R.id.item_home_room_v2_iv);
 
         // Codes 2 and 4 share one look. Any code other than 1 to 4 shows the default state.

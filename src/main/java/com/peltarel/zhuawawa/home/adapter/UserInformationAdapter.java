@@ -51,7 +51,7 @@ public class UserInformationAdapter extends BaseRecyclerAdapter<AudienceWawaBean
 
         mRequestBuilder.load(dataBean.gifticon).into(holder.getImage(R.id.img_show));
 
-        ImageView img_gift = (ImageView) holder.getView(R.id.is_give);
+        ImageView img_gift = holder.getView(R.id.is_give);
         // Any value other than 0 shows the badge.
         if (dataBean.is_receive == 0) {
             img_gift.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public class MyToast {
         View layout = inflater.inflate(R.layout.mytoast, null);
 
         // 实例化TextView对象
-        TextView textview = (TextView) layout.findViewById(R.id.text1);
+        TextView textview = layout.findViewById(R.id.text1);
         textview.setText(text);
 
         // 创建Toast对象

@@ -107,7 +107,7 @@ public class SelectGridDialog extends Dialog implements View.OnClickListener {
     private void initViews() {
         // With a null or empty title, the layout's own title text stays.
         if (!TextUtils.isEmpty(mTitle)) {
-            TextView textView = (TextView) findViewById(R.id.dialog_title);
+            TextView textView = findViewById(R.id.dialog_title);
             textView.setText(mTitle);
         }
         // Closing through the cancel image only dismisses and calls no listener.
@@ -119,7 +119,7 @@ public class SelectGridDialog extends Dialog implements View.OnClickListener {
         });
         // mName must not be null; getCount calls size() on it.
         DialogAdapter adapter = new DialogAdapter(mName);
-        NoScrollGridView gridView = (NoScrollGridView) findViewById(R.id.gridView);
+        NoScrollGridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -177,8 +177,8 @@ public class SelectGridDialog extends Dialog implements View.OnClickListener {
                 // With a null parent, the root layout_ attributes of the item layout are dropped
                 // and the grid applies its own.
                 convertView = layoutInflater.inflate(R.layout.view_dialog_item_one, null);
-                viewholder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
-                viewholder.textView = (TextView) convertView.findViewById(R.id.textView);
+                viewholder.imageView = convertView.findViewById(R.id.imageView);
+                viewholder.textView = convertView.findViewById(R.id.textView);
                 convertView.setTag(viewholder);
             } else {
                 viewholder = (Viewholder) convertView.getTag();

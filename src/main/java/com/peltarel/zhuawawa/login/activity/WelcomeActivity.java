@@ -154,7 +154,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
         CommonUtil.isHuaweiChannel();
         // mSplashContainer and splash_container refer to the same id. The bound field is used for
         // visibility, this one holds the ad view.
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         //step2:创建TTAdNative对象,用于调用广告请求接口
 
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);

@@ -82,7 +82,7 @@ public class AllRoomCatchRecordsActivity extends BaseShareActivity {
             }
         });
         // This is the same R.id.recyclerView view that mRecyclerView is bound to.
-        RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
 

@@ -218,12 +218,12 @@ public class CoinsMallActivity extends BaseActivity {
         currentChargeId = chargeBean.charge_id;
         mBottomSheetDialog = new BottomSheetDialog(this, R.style.MyDialog);
         mBottomSheetDialog.setContentView(R.layout.pay_dialog);
-        TextView money = (TextView) mBottomSheetDialog.findViewById(R.id.money);
-        pay_dialog_count_tv = (TextView) mBottomSheetDialog.findViewById(R.id.pay_dialog_count_tv);
-        give_coin = (TextView) mBottomSheetDialog.findViewById(R.id.give_coin);
-        total_tv = (TextView) mBottomSheetDialog.findViewById(R.id.total_tv);
-        offer_card_tv = (TextView) mBottomSheetDialog.findViewById(R.id.offer_card_tv);
-        sure_pay_tv = (TextView) mBottomSheetDialog.findViewById(R.id.sure_pay_tv);
+        TextView money = mBottomSheetDialog.findViewById(R.id.money);
+        pay_dialog_count_tv = mBottomSheetDialog.findViewById(R.id.pay_dialog_count_tv);
+        give_coin = mBottomSheetDialog.findViewById(R.id.give_coin);
+        total_tv = mBottomSheetDialog.findViewById(R.id.total_tv);
+        offer_card_tv = mBottomSheetDialog.findViewById(R.id.offer_card_tv);
+        sure_pay_tv = mBottomSheetDialog.findViewById(R.id.sure_pay_tv);
         offer_card_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class CoinsMallActivity extends BaseActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) mBottomSheetDialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = mBottomSheetDialog.findViewById(R.id.recyclerView);
         // Without the list view, the method returns early. In that case the payment methods are
         // not requested and the dialog is never shown.
         if (recyclerView == null) {
@@ -775,7 +775,7 @@ public class CoinsMallActivity extends BaseActivity {
         public void onBindViewHolder(BaseRecyclerAdapter.CommonHolder holder, int position) {
             int itemViewType = getItemViewType(position);
             if (itemViewType == TYPE_CARD) {
-                GridView gridView = (GridView) holder.getView(R.id.gridView);
+                GridView gridView = holder.getView(R.id.gridView);
                 // The card grid reuses its existing CardAdapter when the row is rebound, instead
                 // of creating a new one on every bind.
                 if (gridView.getAdapter() != null) {

@@ -177,8 +177,8 @@ public class MyInformaticaActivity extends DoublePhotoActivity {
 
     public void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_modify_information, null);
-        final EditText inputText = (EditText) view.findViewById(R.id.intput_et);
-        Button btConfirm = (Button) view.findViewById(R.id.sure_bt);
+        final EditText inputText = view.findViewById(R.id.intput_et);
+        Button btConfirm = view.findViewById(R.id.sure_bt);
         // Plain single-line text input for the nickname.
         inputText.setInputType(InputType.TYPE_CLASS_TEXT);
 

@@ -45,8 +45,8 @@ public class AllChildAdapter extends BaseRecyclerAdapter<MyChildItemBean.DataBea
     @Override
     public void onBindViewHolder(CommonHolder holder, int position) {
         MyChildItemBean.DataBean data = getItem(position);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView exchangeCoin = (TextView) holder.getView(R.id.exchange_coin);
+        TextView status = holder.getView(R.id.status);
+        TextView exchangeCoin = holder.getView(R.id.exchange_coin);
 
         //作用： 保留原有flag,添加删除线flag后设置上一次保存的原有flag
         if (mOriginalFlag == 0) {
@@ -96,10 +96,10 @@ public class AllChildAdapter extends BaseRecyclerAdapter<MyChildItemBean.DataBea
                 break;
         }
 
-        ImageView imgView = (ImageView) holder.getView(R.id.img);
+        ImageView imgView = holder.getView(R.id.img);
         GlideUtil.loadImg(mContext, data.gifticon, imgView);
 
-        ImageView isGive = (ImageView) holder.getView(R.id.is_give);
+        ImageView isGive = holder.getView(R.id.is_give);
         // 是否有下级赠送礼物的标记
         if (data.is_receive == 0) {
             isGive.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class AllRoomCatchRecordsAdapter extends BaseRecyclerAdapter<ChargeRecord
                 break;
         }
 
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         // Payment channel: 1 WeChat Pay, 2 Alipay, 3 PayPal, 5 Huawei pay. Other values leave the
         // icon unchanged.
         switch (item.type) {

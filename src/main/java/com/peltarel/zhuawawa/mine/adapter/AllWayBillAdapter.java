@@ -38,7 +38,7 @@ public class AllWayBillAdapter extends BaseRecyclerAdapter<AllWayBillBean.DataBe
         holder.setText(R.id.item_address, data.addr + data.addr_info);
         // ctime is in seconds; the long multiply gives milliseconds without int overflow.
         holder.setText(R.id.item_time1, mFormat.format(data.ctime * 1000L));
-        RelativeLayout btnly = (RelativeLayout) holder.getView(R.id.btn_ly);
+        RelativeLayout btnly = holder.getView(R.id.btn_ly);
 
         TextView status = holder.getText(R.id.item_status);
 
@@ -74,7 +74,7 @@ public class AllWayBillAdapter extends BaseRecyclerAdapter<AllWayBillBean.DataBe
         }
 
         // Every bind builds a new inner adapter and layout manager for this waybill's goods.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         GiftListAdapter giftListAdapter = new GiftListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         giftListAdapter.setNewData(data.getGoods());

@@ -42,8 +42,8 @@ public class CanSendAdapter extends BaseRecyclerAdapter<DialogExchangeGiftBean.D
                 .getImage(R.id.item_img));
 
         final TextView cnumble = holder.getText(R.id.item_cnumble);
-        final ImageView subtract = (ImageView) holder.getView(R.id.item_subtract);
-        final ImageView add = (ImageView) holder.getView(R.id.item_add);
+        final ImageView subtract = holder.getView(R.id.item_subtract);
+        final ImageView add = holder.getView(R.id.item_add);
 
         // The count text and starting button state come from the item's chosen count. For example,
         // total 3 with count 3 disables add.

@@ -65,7 +65,7 @@ public class ChargeRecordAdapter extends BaseRecyclerAdapter<ChargeRecordBean.Da
 
         }
 
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         // 支付通道 1微信 2支付宝 3paypal 5华为支付
         switch (item.type) {
             case "1":

@@ -46,7 +46,7 @@ public class DialogSendGitAdapter extends BaseRecyclerAdapter<CansendBean.DataBe
         mRequestBuilder.load(bean.gifticon)
                 .into(holder.getImage(R.id.item_img));
 
-        final ImageView subtract = (ImageView) holder.getView(R.id.item_subtract);
+        final ImageView subtract = holder.getView(R.id.item_subtract);
         holder.getView(R.id.item_subtract).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class DialogSendGitAdapter extends BaseRecyclerAdapter<CansendBean.DataBe
                 }
             }
         });
-        final ImageView add = (ImageView) holder.getView(R.id.item_add);
+        final ImageView add = holder.getView(R.id.item_add);
         holder.getView(R.id.item_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -53,10 +53,10 @@ public class ExchangeDialogCoinsAdapter extends BaseRecyclerAdapter<DialogExchan
         int Total = bean.checkCount;
         cnumble.setText(String.valueOf(Total));
 
-        final ImageView subtract = (ImageView) holder.getView(R.id.item_subtract);
+        final ImageView subtract = holder.getView(R.id.item_subtract);
         subtract.setEnabled(Total > 0);
 
-        final ImageView add = (ImageView) holder.getView(R.id.item_add);
+        final ImageView add = holder.getView(R.id.item_add);
         // With total 2: at count 0 only add is enabled; at count 2 only subtract is enabled.
         add.setEnabled(Total < bean.total);
 

@@ -39,7 +39,7 @@ public class ExchangeGitNotesAdapter extends BaseRecyclerAdapter<GetConvertListB
         mRequestBuilder.load(bean.img)
                 .into(holder.getImage(R.id.img_show));
 
-        TextView addlys = (TextView) holder.getView(R.id.add_ly);
+        TextView addlys = holder.getView(R.id.add_ly);
 
         // With no body entries add_ly is cleared and this returns early.
         if (bean.body == null || bean.body.size() <= 0) {
@@ -64,7 +64,7 @@ public class ExchangeGitNotesAdapter extends BaseRecyclerAdapter<GetConvertListB
     public View addView(String text, CommonHolder holder) {
         LayoutInflater mInflater = LayoutInflater.from(holder.getContext());
         View view = mInflater.inflate(R.layout.layout_add_view, null);
-        TextView textView = (TextView) view.findViewById(R.id.text);
+        TextView textView = view.findViewById(R.id.text);
         textView.setText(text);
         return view;
     }

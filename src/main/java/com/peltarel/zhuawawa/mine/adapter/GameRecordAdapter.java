@@ -66,7 +66,7 @@ public class GameRecordAdapter extends BaseRecyclerAdapter<GameRecordListBean.Da
                 holder.setText(R.id.take_type, mContext.getString(R.string.catch_success));
                 takeType.setTextColor(ResUtil.getResources().getColor(R.color.color_f41237));
             }
-            ImageView imageView = (ImageView) holder.getView(R.id.img);
+            ImageView imageView = holder.getView(R.id.img);
             mRequestBuilder
                     .load(item.img)
                     .transform(new BitmapTransformation[]{new CircleTransform(context)})

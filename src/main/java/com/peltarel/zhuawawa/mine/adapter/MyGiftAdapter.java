@@ -54,8 +54,8 @@ public class MyGiftAdapter extends BaseRecyclerAdapter<ConvertListBean.DataBean>
     public void setChildViewListener(final CommonHolder holder, int position) {
         super.setChildViewListener(holder, position);
         //底部checkBox和背景
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.is_check);
-        final LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_bottom);
+        final CheckBox checkBox = holder.getView(R.id.is_check);
+        final LinearLayout linearLayout = holder.getView(R.id.ll_bottom);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class MyGiftAdapter extends BaseRecyclerAdapter<ConvertListBean.DataBean>
             }
         });
         //列表图片
-        final ImageView imageView = (ImageView) holder.getView(R.id.img_show);
+        final ImageView imageView = holder.getView(R.id.img_show);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,18 +94,18 @@ public class MyGiftAdapter extends BaseRecyclerAdapter<ConvertListBean.DataBean>
         ConvertListBean.DataBean itemData = getItem(position);
 
         //底部checkbox
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.is_check);
+        final CheckBox checkBox = holder.getView(R.id.is_check);
         // Restore the box from the item. A reused holder may still show the state of an earlier
         // row.
         checkBox.setChecked(itemData.isCheck);
         //底部status
-        TextView txtStatus = (TextView) holder.getView(R.id.tv_status);
+        TextView txtStatus = holder.getView(R.id.tv_status);
         //名字
         holder.setText(R.id.item_name, itemData.name);
         //时间
         holder.setText(R.id.item_time, mFormat.format(Long.parseLong(itemData.ctime) * 1000));
         //底部布局
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_bottom);
+        LinearLayout linearLayout = holder.getView(R.id.ll_bottom);
         //图片，用glide加载
         mRequestBuilder.load(itemData.img)
                 .into(holder.getImage(R.id.img_show));

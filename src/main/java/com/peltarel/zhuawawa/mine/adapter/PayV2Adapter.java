@@ -30,7 +30,7 @@ public class PayV2Adapter extends BaseRecyclerAdapter<PayBean.DataBean> {
         PayBean.DataBean itemData = getItem(position);
         TextView tv = holder.getText(R.id.tv);
         ImageView img = holder.getImage(R.id.img);
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.payv2_adapter_cb);
+        CheckBox checkBox = holder.getView(R.id.payv2_adapter_cb);
         View view = holder.itemView;
         // The check follows the payment id, not the row position. WeChat matches 0, Alipay 1,
         // PayPal 2 and Huawei 3, whichever row each appears in.

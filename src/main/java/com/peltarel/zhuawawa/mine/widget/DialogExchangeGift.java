@@ -56,13 +56,13 @@ public class DialogExchangeGift extends Dialog implements View.OnClickListener {
     }
 
     public void getView() {
-        ImageView tvClose = (ImageView) findViewById(R.id.img_delect);
-        mHeading = (ImageView) findViewById(R.id.heading);
-        mName = (TextView) findViewById(R.id.name);
-        mNums = (TextView) findViewById(R.id.nums);
-        mRv = (RecyclerView) findViewById(R.id.rv);
-        mTvExchange = (TextView) findViewById(R.id.tv_exchange);
-        remainnumber = (TextView) findViewById(R.id.remain_number);
+        ImageView tvClose = findViewById(R.id.img_delect);
+        mHeading = findViewById(R.id.heading);
+        mName = findViewById(R.id.name);
+        mNums = findViewById(R.id.nums);
+        mRv = findViewById(R.id.rv);
+        mTvExchange = findViewById(R.id.tv_exchange);
+        remainnumber = findViewById(R.id.remain_number);
         tvClose.setOnClickListener(this);
         mAdapter = new DialogExchangeGitAdapter(mContext, mContext);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -192,8 +192,8 @@ public class DialogExchangeGift extends Dialog implements View.OnClickListener {
     private void showSuceessDialog() {
         // Inflated without a parent; only tapping the candle image closes this dialog.
         View contentView = getLayoutInflater().inflate(R.layout.exchange_success, null);
-        ImageView candle = (ImageView) contentView.findViewById(R.id.candle);
-        ImageView img = (ImageView) contentView.findViewById(R.id.img);
+        ImageView candle = contentView.findViewById(R.id.candle);
+        ImageView img = contentView.findViewById(R.id.img);
         GlideUtil.loadImg(mContext, data.data.gfit_img, img);
         final Dialog dialog = new Dialog(mContext, R.style.CommonDialogStyle);
         dialog.setContentView(contentView);

@@ -30,8 +30,8 @@ public class ActivityDialog extends Dialog implements View.OnClickListener {
         // Back press cannot close it. Only a click does.
         setCancelable(false);
         setContentView(R.layout.dialog_activity);
-        btnClose = (Button) findViewById(R.id.btnClose);
-        bgImageView = (ImageView) findViewById(R.id.bg);
+        btnClose = findViewById(R.id.btnClose);
+        bgImageView = findViewById(R.id.bg);
         btnClose.setOnClickListener(this);
         bgImageView.setOnClickListener(this);
         // Registered through super because the override below only stores the listener. This

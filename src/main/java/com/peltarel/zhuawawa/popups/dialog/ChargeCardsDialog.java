@@ -36,7 +36,7 @@ public class ChargeCardsDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_charge_cards);
 
-        LinearLayout vContainer = (LinearLayout) findViewById(R.id.v_container);
+        LinearLayout vContainer = findViewById(R.id.v_container);
         vContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
         Drawable divider = DividerDrawable.horDimen(R.dimen.normal_49dp);
@@ -52,14 +52,14 @@ public class ChargeCardsDialog extends Dialog {
         // A charge_id of "-101" picks the mall_pay17 name, and any other id picks mall_pay18. The
         // name fills the mall_pay14 title.
         String typeName = "-101".equals(drawInfoBean.data.info.charge_id) ? ResUtil.getString(R.string.mall_pay17) : ResUtil.getString(R.string.mall_pay18);
-        TextView tvTitle = (TextView) findViewById(R.id.dialog_title);
+        TextView tvTitle = findViewById(R.id.dialog_title);
         tvTitle.setText(ResUtil.getString(R.string.mall_pay14, typeName));
 
-        TextView tvCoinsCount = (TextView) findViewById(R.id.dialog_content);
+        TextView tvCoinsCount = findViewById(R.id.dialog_content);
         // valueOf is needed because setText(int) would treat the number as a resource id.
         tvCoinsCount.setText(String.valueOf(drawInfoBean.data.info.give_coin));
 
-        TextView tvEffectiveTime = (TextView) findViewById(R.id.effective_time);
+        TextView tvEffectiveTime = findViewById(R.id.effective_time);
         tvEffectiveTime.setText(ResUtil.getString(R.string.mall_pay15, drawInfoBean.data.info.remain));
 
         findViewById(R.id.give_action).setOnClickListener(new View.OnClickListener() {

@@ -62,9 +62,9 @@ public class NoviceDialog extends Dialog {
         setContentView(R.layout.dialog_novice);
         ((TextView) findViewById(R.id.message)).setText(String.format("+%s", coins));
         ((TextView) findViewById(R.id.money)).setText(String.format("+%s",String.valueOf(Double.valueOf(money)/100)));
-        receiverButton = (Button) findViewById(R.id.receiver_button);
-        open_iv = (ImageView) findViewById(R.id.open_iv);
-        novice_rlt = (RelativeLayout) findViewById(R.id.novice_rlt);
+        receiverButton = findViewById(R.id.receiver_button);
+        open_iv = findViewById(R.id.open_iv);
+        novice_rlt = findViewById(R.id.novice_rlt);
         // One-way reveal: the open image is hidden and the background swapped; nothing restores
         // them.
         open_iv.setOnClickListener(new View.OnClickListener() {

@@ -61,13 +61,13 @@ public class SignInDialog extends Dialog implements View.OnClickListener {
         setCancelable(false);
         setContentView(R.layout.dialog_sign_in);
 
-        mContainer = (ViewGroup) findViewById(R.id.container);
-        mSignInContainer = (ViewGroup) findViewById(R.id.sign_in_container);
-        mSuccessContainer = (ViewGroup) findViewById(R.id.success_container);
-        mSuccessTitle = (TextView) findViewById(R.id.success_title);
-        mSuccessSubtitle = (TextView) findViewById(R.id.success_subtitle);
-        mActionButton = (ImageButton) findViewById(R.id.action_button);
-        mAlarmCheckbox = (CheckBox) findViewById(R.id.alarm_checkbox);
+        mContainer = findViewById(R.id.container);
+        mSignInContainer = findViewById(R.id.sign_in_container);
+        mSuccessContainer = findViewById(R.id.success_container);
+        mSuccessTitle = findViewById(R.id.success_title);
+        mSuccessSubtitle = findViewById(R.id.success_subtitle);
+        mActionButton = findViewById(R.id.action_button);
+        mAlarmCheckbox = findViewById(R.id.alarm_checkbox);
 
         mActionButton.setOnClickListener(this);
         // super is called because this class overrides setOnDismissListener to store caller

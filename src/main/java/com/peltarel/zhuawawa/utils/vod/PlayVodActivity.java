@@ -52,7 +52,7 @@ public class PlayVodActivity extends BaseActivity {
             finish();
             return;
         }
-        mVideoView = (VideoView) findViewById(R.id.video_view);
+        mVideoView = findViewById(R.id.video_view);
         mVideoView.setMediaController(new MediaController(this));
         if (isLocal) {
             mVideoView.setVideoPath(url);

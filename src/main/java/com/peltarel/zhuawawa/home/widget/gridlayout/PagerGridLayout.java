@@ -93,7 +93,7 @@ public class PagerGridLayout extends FrameLayout {
         ta.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.layout_pager_grid, this, true);
-        mIndicatorLayout = (IndicatorLayout) findViewById(R.id.indicator_container);
+        mIndicatorLayout = findViewById(R.id.indicator_container);
         // The transparent divider sets the gap between dots to half a dot, e.g. 15px dots give 7px
         // gaps because of integer division.
         mIndicatorLayout.setDividerDrawable(new ColorDrawable(Color.TRANSPARENT) {
@@ -110,7 +110,7 @@ public class PagerGridLayout extends FrameLayout {
         mIndicatorLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         mIndicatorLayout.setPadding(0, 0, 0, mIndicatorSize);
 
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mViewPager = findViewById(R.id.view_pager);
         mViewPager.addOnPageChangeListener(new PagerChangedListener());
         mViewPager.setAdapter(new InnerPagerAdapter());
     }

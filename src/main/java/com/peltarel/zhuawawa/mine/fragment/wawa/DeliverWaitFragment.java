@@ -209,7 +209,7 @@ public class DeliverWaitFragment extends BaseFragment {
             holder.setText(R.id.order_number, ResUtil.getString(R.string.my_child_text3, item.waybillno));
             holder.setText(R.id.order_time, context.getString(R.string.my_child_text4, TimeUtil.formatSecond(item.ctime)));
 
-            FixGridView avatarGridView = (FixGridView) holder.getView(R.id.wawa_list);
+            FixGridView avatarGridView = holder.getView(R.id.wawa_list);
             // Recycled rows reuse the grid's existing adapter instead of creating one per bind.
             // The cast relies on only WawaAdapter ever being set on this grid.
             if (avatarGridView.getAdapter() != null) {

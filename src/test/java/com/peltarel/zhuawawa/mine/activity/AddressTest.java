@@ -10,12 +10,12 @@ import android.view.MotionEvent;
 
 import com.itheima.wheelpicker.WheelPicker;
 import com.peltarel.zhuawawa.R;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.widget.DialogSelectAddress;
 
 import org.junit.Test;
 
-public class AddressTest extends MineRun {
+public class AddressTest extends MyDollsRun {
 
     /** Mine → settings → address management, once the list is there. */
     private AddressListActivity openAddresses() {

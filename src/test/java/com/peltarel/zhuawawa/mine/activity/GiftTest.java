@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.peltarel.zhuawawa.R;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.fragment.ExchangeGiftFragment;
 import com.peltarel.zhuawawa.mine.fragment.GiftDetailsFragment;
 import com.peltarel.zhuawawa.mine.fragment.MyGiftFragment;
@@ -20,7 +20,7 @@ import com.peltarel.zhuawawa.mine.widget.DialogExchangeGift;
 import org.junit.Test;
 
 /** Nothing in the app starts the gift screen: the host starts it after the login. */
-public class GiftTest extends MineRun {
+public class GiftTest extends MyDollsRun {
 
     private MyGiftActivity openMyGifts() {
         launchToMine();

@@ -3,7 +3,7 @@ package com.peltarel.zhuawawa.mine.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.peltarel.zhuawawa.R;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DeliverFinishFragment;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DeliverWaitFragment;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DepositFragment;
@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-public class MyChildTest extends MineRun {
+public class MyChildTest extends MyDollsRun {
 
     @Test
     public void tabsListDepositedWaitingAndDeliveredDolls() {

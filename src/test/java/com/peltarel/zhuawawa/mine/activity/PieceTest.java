@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.home.activity.PieceDetailActivity;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 
 import org.junit.Test;
 
-public class PieceTest extends MineRun {
+public class PieceTest extends MyDollsRun {
 
     private MyGamePieceActivity openPieces() {
         server.givePieces("10001");

@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.peltarel.zhuawawa.R;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DeliverFinishFragment;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DeliverWaitFragment;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DepositFragment;
@@ -20,7 +20,7 @@ import com.peltarel.zhuawawa.mine.widget.CanSendDialog;
 
 import org.junit.Test;
 
-public class SendDollsTest extends MineRun {
+public class SendDollsTest extends MyDollsRun {
 
     /** My dolls → send → two bears in CanSendDialog → the address form. */
     private SendWawaAddressActivity pickTwoBears(MyChildActivity screen) {

@@ -15,13 +15,13 @@ import com.peltarel.zhuawawa.home.CommonProto;
 import com.peltarel.zhuawawa.home.activity.UserInformationActivity;
 import com.peltarel.zhuawawa.home.bean.AudienceDetailBean;
 import com.peltarel.zhuawawa.home.bean.CansendBean;
-import com.peltarel.zhuawawa.mine.MineRun;
+import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.activity.MyChildActivity;
 import com.peltarel.zhuawawa.mine.fragment.wawa.DepositFragment;
 
 import org.junit.Test;
 
-public class ExchangeAndGiveTest extends MineRun {
+public class ExchangeAndGiveTest extends MyDollsRun {
 
     @Test
     public void exchangesPickedDollsForCoins() {

@@ -31,7 +31,7 @@ import java.util.List;
  * Job tests of "my dolls", gifts, addresses and pieces: the app logged in as the seeded user
  * 13800000001 (an address, three kept dolls, a shipped waybill, a kept gift).
  */
-public abstract class MineRun extends AppRun {
+public abstract class MyDollsRun extends AppRun {
 
     /** Each test starts from the seeded state: the tests of a class send, exchange and delete. */
     @Before

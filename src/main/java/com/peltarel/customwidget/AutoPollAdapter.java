@@ -31,27 +31,27 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
         this.mData.addAll(list);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
-    public ViewHolderAuto onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_auto_poll, viewGroup, false));
+    @Override
+    public ViewHolderAuto onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_auto_poll, parent, false));
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolderAuto viewHolderAuto, int i) {
+    @Override
+    public void onBindViewHolder(ViewHolderAuto holder, int position) {
         // With no data the holder keeps what it showed before. The modulo below would also divide
         // by zero.
         if (this.mData.size() == 0) {
             return;
         }
         // The item count is effectively endless, so positions wrap around the data
-        RollRecordListBean.DataBean dataBean = this.mData.get(i % this.mData.size());
-        GlideUtil.loadCircleImg(this.mContext, dataBean.getAvatar(), viewHolderAuto.image_view);
+        RollRecordListBean.DataBean dataBean = this.mData.get(position % this.mData.size());
+        GlideUtil.loadCircleImg(this.mContext, dataBean.getAvatar(), holder.image_view);
         // card_num is parsed as a number and shown divided by 100 with two decimals, e.g. "1234"
         // becomes "12.34". A non-numeric value throws NumberFormatException.
-        viewHolderAuto.textView.setText(new DecimalFormat("#0.00").format(Double.valueOf(dataBean.getCard_num()).doubleValue() / 100.0d));
+        holder.textView.setText(new DecimalFormat("#0.00").format(Double.parseDouble(dataBean.getCard_num()) / 100.0d));
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // This never reports the real record count.
         return Integer.MAX_VALUE;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,22 +21,22 @@ public class DataGenerator {
     public static final int[] mTabResPressed = {R.drawable.ic_tab_wawa_selected, R.drawable.ic_tab_strip_icon_category_selected, R.drawable.ic_tab_mine_selected};
     public static final String[] mTabTitle = {"抓娃娃", "赚钱", "我的"};
 
-    public static Fragment[] getFragments(String str) {
-        Fragment[] fragmentArr = new Fragment[3];
-        fragmentArr[0] = WawaFragment.newInstance(str);
-        fragmentArr[1] = MakeMoneyFragment.newInstance(str);
-        fragmentArr[2] = MineFragment.newInstance(str);
-        return fragmentArr;
+    public static Fragment[] getFragments(String from) {
+        Fragment[] fragments = new Fragment[3];
+        fragments[0] = WawaFragment.newInstance(from);
+        fragments[1] = MakeMoneyFragment.newInstance(from);
+        fragments[2] = MineFragment.newInstance(from);
+        return fragments;
     }
 
     /**
-     * i must be 0 to 2 or the array lookups throw. With no parent passed, the root's layout params
+     * index must be 0 to 2 or the array lookups throw. With no parent passed, the root's layout params
      * are dropped.
      */
-    public static View getTabView(Context context, int i) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.home_tab_content, (ViewGroup) null);
-        ((ImageView) inflate.findViewById(R.id.tab_content_image)).setImageResource(mTabRes[i]);
-        ((TextView) inflate.findViewById(R.id.tab_content_text)).setText(mTabTitle[i]);
-        return inflate;
+    public static View getTabView(Context context, int index) {
+        View tabView = LayoutInflater.from(context).inflate(R.layout.home_tab_content, null);
+        ((ImageView) tabView.findViewById(R.id.tab_content_image)).setImageResource(mTabRes[index]);
+        ((TextView) tabView.findViewById(R.id.tab_content_text)).setText(mTabTitle[index]);
+        return tabView;
     }
 }

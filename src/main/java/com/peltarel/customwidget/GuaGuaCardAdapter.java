@@ -1,6 +1,7 @@
 package com.peltarel.customwidget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,6 +29,7 @@ import com.tellario.clickeffect.CERelativeLayout;
 import com.peltarel.zhuawawa.home.CommonProto;
 import com.peltarel.zhuawawa.home.bean.GuaGuaCardListBean;
 import com.peltarel.zhuawawa.widget.NiceImageView;
+import com.minenia.luckywawa.Constants;
 import com.minenia.luckywawa.R;
 import com.minenia.luckywawa.activity.FullScreenWebActivity;
 import com.minenia.luckywawa.activity.GuaGuaCardDetailActivity;
@@ -87,9 +89,9 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
         notifyDataSetChanged();
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
-    public ViewHolderAuto onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_guagua_card_layout, viewGroup, false));
+    @Override
+    public ViewHolderAuto onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolderAuto(LayoutInflater.from(this.mContext).inflate(R.layout.item_guagua_card_layout, parent, false));
     }
 
     /**
@@ -99,16 +101,16 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
      */
     public static boolean isFastClick() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = currentTimeMillis - lastClickTime < 1000;
+        boolean isFast = currentTimeMillis - lastClickTime < FAST_CLICK_DELAY_TIME;
         lastClickTime = currentTimeMillis;
-        return z;
+        return isFast;
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolderAuto viewHolderAuto, int i) {
-        final GuaGuaCardListBean.DataBean.GgkBean ggkBean = this.mData.get(i);
-        this.mRequestBuilder.load(ggkBean.getScratch_card_img()).into(viewHolderAuto.image_view_card);
-        viewHolderAuto.item_guagua_card_info_tv.setText(ggkBean.getScratch_card_name() + " " + ggkBean.getId());
+    @Override
+    public void onBindViewHolder(ViewHolderAuto holder, int position) {
+        final GuaGuaCardListBean.DataBean.GgkBean ggkBean = this.mData.get(position);
+        this.mRequestBuilder.load(ggkBean.getScratch_card_img()).into(holder.image_view_card);
+        holder.item_guagua_card_info_tv.setText(ggkBean.getScratch_card_name() + " " + ggkBean.getId());
         final String scratch_card_type = ggkBean.getScratch_card_type();
         // Each bind of a type "3" row rebuilds the off-screen share view and refetches share info,
         // so the share image follows the last such row bound. initView must run first because the
@@ -120,20 +122,20 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
         // Types 1, 3 and 4 show the tag. INVISIBLE rather than GONE keeps its space, so rows keep
         // the same layout.
         if ("1".equals(scratch_card_type) || "3".equals(scratch_card_type) || "4".equals(scratch_card_type)) {
-            viewHolderAuto.item_guagua_card_tv.setVisibility(View.VISIBLE);
+            holder.item_guagua_card_tv.setVisibility(View.VISIBLE);
         } else {
-            viewHolderAuto.item_guagua_card_tv.setVisibility(View.INVISIBLE);
+            holder.item_guagua_card_tv.setVisibility(View.INVISIBLE);
         }
         // The title row shows only for types outside 2–5, e.g. "1" or an unknown value.
         if ("3".equals(scratch_card_type) || "4".equals(scratch_card_type) || "2".equals(scratch_card_type) || "5".equals(scratch_card_type)) {
-            viewHolderAuto.title_rlt.setVisibility(View.INVISIBLE);
+            holder.title_rlt.setVisibility(View.INVISIBLE);
         } else {
-            viewHolderAuto.title_rlt.setVisibility(View.VISIBLE);
+            holder.title_rlt.setVisibility(View.VISIBLE);
         }
         // A recycled holder gets a new listener on each bind, which replaces the one bound to its
         // earlier row.
-        viewHolderAuto.item_rlt.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        holder.item_rlt.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 if (GuaGuaCardAdapter.isFastClick()) {
                     return;
@@ -166,9 +168,9 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
     private void goToAppComment() {
         // The flag is set even when no store app resolves and nothing opens.
         MakeMoneyFragment.isGotoComment = true;
-        Uri parse = Uri.parse("market://details?id=" + this.mContext.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(268435456);
+        Uri marketUri = Uri.parse("market://details?id=" + this.mContext.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Without this check, starting an unresolvable intent throws ActivityNotFoundException.
         // The start time is recorded only when something actually launches.
         if (intent.resolveActivity(this.mContext.getPackageManager()) != null) {
@@ -178,7 +180,7 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
         }
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.mData.size();
     }
@@ -187,54 +189,54 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
         // wxapi is created lazily here. wxShare uses it without a null check, so this must have
         // run first.
         if (this.wxapi == null) {
-            this.wxapi = WXAPIFactory.createWXAPI(this.mContext, "YOUR_WECHAT_APP_ID");
+            this.wxapi = WXAPIFactory.createWXAPI(this.mContext, Constants.WECHAT_SHARE_APP_ID);
         }
         if (this.wxapi.isWXAppInstalled()) {
             return true;
         }
-        Toast.makeText(this.mContext, "请安装微信后再分享", 0).show();
+        Toast.makeText(this.mContext, "请安装微信后再分享", Toast.LENGTH_SHORT).show();
         return false;
     }
 
     // Lays out the off-screen view at screen size and renders it into a bitmap
     private Bitmap createBitmap(View view) {
-        WindowManager windowManager = (WindowManager) this.mContext.getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
         int width = windowManager.getDefaultDisplay().getWidth();
         int height = windowManager.getDefaultDisplay().getHeight();
         // A view that was never laid out has zero size, and Bitmap.createBitmap throws on zero
         // dimensions. It is measured and laid out at screen size first.
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
      * Needs initView to have run (a type "3" row bound) and wxapi created. The full render is the
      * media; a 120×120 copy is the thumbnail.
      */
-    private void wxShare(int i) {
-        Bitmap createBitmap = createBitmap(this.view);
-        WXImageObject wXImageObject = new WXImageObject(createBitmap);
-        WXMediaMessage wXMediaMessage = new WXMediaMessage();
-        wXMediaMessage.mediaObject = wXImageObject;
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, 120, 120, true);
-        createBitmap.recycle();
+    private void wxShare(int scene) {
+        Bitmap screenshot = createBitmap(this.view);
+        WXImageObject imageObject = new WXImageObject(screenshot);
+        WXMediaMessage message = new WXMediaMessage();
+        message.mediaObject = imageObject;
+        Bitmap thumb = Bitmap.createScaledBitmap(screenshot, 120, 120, true);
+        screenshot.recycle();
         // Passing true recycles the thumbnail once it is encoded.
-        wXMediaMessage.thumbData = bmpToByteArray(createScaledBitmap, true);
+        message.thumbData = bmpToByteArray(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // This gives "img" followed by the current millis, e.g. "img" and 12345 make "img12345".
         req.transaction = buildTransaction("img");
-        req.message = wXMediaMessage;
-        req.scene = i;
+        req.message = message;
+        req.scene = scene;
         this.wxapi.sendReq(req);
         this.mWeChatShareStartTime = System.currentTimeMillis();
         MakeMoneyFragment.isGotoWechatShare = true;
     }
 
     private void initView() {
-        this.view = ((LayoutInflater) this.mContext.getSystemService("layout_inflater")).inflate(R.layout.share_view_layout, (ViewGroup) null);
+        this.view = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.share_view_layout, null);
         this.avatar = this.view.findViewById(R.id.avatar);
         this.name = this.view.findViewById(R.id.name);
         this.info = this.view.findViewById(com.lzy.imagepicker.R.id.info);
@@ -247,7 +249,7 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
      */
     private void initData() {
         CommonProto.get().getShareInfo(new HttpProtocol.Callback<ShareInfoBean>() {
-            @Override // cn.ralvefen.commonlibrary.http.protocol.HttpProtocol.Callback
+            @Override
             public void onSuccess(final ShareInfoBean shareInfoBean) {
                 final ShareInfoBean.DataBean data = shareInfoBean.getData();
                 GuaGuaCardAdapter.this.name.setText(data.getUser_nicename());
@@ -258,12 +260,12 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
                 final ImageView qrcodeView = GuaGuaCardAdapter.this.invite_code_img;
                 final CircleImageView avatarView = GuaGuaCardAdapter.this.avatar;
                 new Thread() {
-                    @Override // java.lang.Thread, java.lang.Runnable
+                    @Override
                     public void run() {
                         final Bitmap qrcodeBitmap = GuaGuaCardAdapter.this.getImageBitmap(data.getQrcode_img());
                         final Bitmap avatarBitmap = GuaGuaCardAdapter.this.getImageBitmap(data.getAvatar());
                         GuaGuaCardAdapter.this.mContext.runOnUiThread(new Runnable() {
-                            @Override // java.lang.Runnable
+                            @Override
                             public void run() {
                                 qrcodeView.setImageBitmap(qrcodeBitmap);
                                 avatarView.setImageBitmap(avatarBitmap);
@@ -273,8 +275,8 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
                 }.start();
             }
 
-            @Override // cn.ralvefen.commonlibrary.http.protocol.HttpProtocol.Callback
-            public void onFailed(int i, ErrorMsgException errorMsgException) {
+            @Override
+            public void onFailed(int code, ErrorMsgException errorMsgException) {
             }
         });
     }
@@ -282,14 +284,14 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
     /**
      * Returns null on any non-200 status or any exception. The client is shut down in every case.
      */
-    public Bitmap getImageBitmap(String str) {
+    public Bitmap getImageBitmap(String url) {
         Bitmap bitmap = null;
         DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
-        HttpGet httpGet = new HttpGet(str);
+        HttpGet httpGet = new HttpGet(url);
         try {
-            HttpResponse execute = defaultHttpClient.execute(httpGet);
-            if (200 == execute.getStatusLine().getStatusCode()) {
-                bitmap = BitmapFactory.decodeStream(execute.getEntity().getContent());
+            HttpResponse response = defaultHttpClient.execute(httpGet);
+            if (200 == response.getStatusLine().getStatusCode()) {
+                bitmap = BitmapFactory.decodeStream(response.getEntity().getContent());
             }
         } catch (Exception e) {
         } finally {
@@ -298,19 +300,19 @@ public class GuaGuaCardAdapter extends RecyclerView.Adapter<GuaGuaCardAdapter.Vi
         return bitmap;
     }
 
-    private String buildTransaction(String str) {
+    private String buildTransaction(String type) {
         // A null prefix yields the millis alone.
-        return str == null ? String.valueOf(System.currentTimeMillis()) : str + System.currentTimeMillis();
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
     /**
-     * When z is true, the input is recycled after compressing and the caller must not use it
-     * again. PNG is lossless, so the quality value 100 has no effect.
+     * When recycleInput is true, the input is recycled after compressing and the caller must not
+     * use it again. PNG is lossless, so the quality value 100 has no effect.
      */
-    public static byte[] bmpToByteArray(Bitmap bitmap, boolean z) {
+    public static byte[] bmpToByteArray(Bitmap bitmap, boolean recycleInput) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        if (z) {
+        if (recycleInput) {
             bitmap.recycle();
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();

@@ -142,9 +142,8 @@ public class PerfectWalletActivity extends BaseActivity {
 
         @Override
         public PerfectWalletActivity.Adapter.ViewHolderAuto onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_withdraw_notice_layout, parent, false);
-            ViewHolderAuto viewHolderAuto = new ViewHolderAuto(inflate);
-            return viewHolderAuto;
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_withdraw_notice_layout, parent, false);
+            return new ViewHolderAuto(itemView);
         }
 
         @Override

@@ -24,6 +24,7 @@ import cn.ralvefen.commonlibrary.utils.DialogUtil;
 
 import com.tellario.clickeffect.CETextView;
 import com.peltarel.zhuawawa.home.CommonProto;
+import com.minenia.luckywawa.Constants;
 import com.minenia.luckywawa.R;
 import com.minenia.luckywawa.activity.FullScreenWebActivity;
 import com.minenia.luckywawa.bean.InviteUrlBean;
@@ -317,7 +318,7 @@ public class ShareDialog extends Dialog {
      */
     public boolean isWeiXinAppInstall() {
         if (wxapi == null) {
-            wxapi = WXAPIFactory.createWXAPI(this.getContext(), "YOUR_WECHAT_APP_ID");
+            wxapi = WXAPIFactory.createWXAPI(this.getContext(), Constants.WECHAT_SHARE_APP_ID);
         }
         if (wxapi.isWXAppInstalled()) {
             return true;

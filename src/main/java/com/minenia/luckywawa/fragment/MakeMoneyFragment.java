@@ -34,9 +34,7 @@ import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class MakeMoneyFragment extends Fragment implements View.OnClickListener {
@@ -195,7 +193,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         // The day part times[0] is not passed on, so a gap of a day or more shows only the
         // remaining hours.
         long[] times = getDistanceTimes(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())), endTime);
-        rushBuyCountDownTimerView.setTime(new Long(times[1]).intValue(), new Long(times[2]).intValue(), new Long(times[3]).intValue());
+        rushBuyCountDownTimerView.setTime((int) times[1], (int) times[2], (int) times[3]);
         rushBuyCountDownTimerView.start();
     }
 
@@ -231,8 +229,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long[] times = {day, hour, min, sec};
-        return times;
+        return new long[]{day, hour, min, sec};
     }
 
 
@@ -312,10 +309,6 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
 
         // 初始化数据
         mRecyclerView = view.findViewById(R.id.rv_recycleView);
-        List<String> datas = new ArrayList<String>();
-        for (int i = 0; i < 5; i++) {
-            datas.add(" Item: " + (i + 1));
-        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
     }
 

@@ -438,7 +438,7 @@ public final class ClawServer {
         }
     }
 
-    /** The IM relay of CONVENTIONS.md: login, join, quit, send, poll. */
+    /** The IM relay: login, join, quit, send, poll. */
     private Map<String, Object> im(String action, Map<String, String> p) {
         String user = p.getOrDefault("user", "");
         if (user.isEmpty()) {

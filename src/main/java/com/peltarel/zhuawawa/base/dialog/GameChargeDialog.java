@@ -148,11 +148,11 @@ public class GameChargeDialog extends Dialog {
      * in dp and loads a banner.
      */
     private void initAds() {
-        //step1:初始化sdk
+        //初始化sdk
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        //step2:申请部分权限
+        //申请部分权限
         TTAdManagerHolder.get().requestPermissionIfNecessary(getContext());
-        //step3:创建TTAdNative对象
+        //创建TTAdNative对象
         mTTAdNative = ttAdManager.createAdNative(getContext());
 
         TTAdManagerHolder.get().requestPermissionIfNecessary(getContext());
@@ -178,7 +178,7 @@ public class GameChargeDialog extends Dialog {
      * @param codeId
      */
     private void loadBannerAd(String codeId) {
-        //step5:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         //期望广告view的宽、高，单位dp
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -188,7 +188,7 @@ public class GameChargeDialog extends Dialog {
                 .setImageAcceptedSize(640, 320)
                 .build();
 
-        //step6:请求Banner广告
+        //请求Banner广告
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             // If the load fails, the container is emptied and set to GONE. A later successful
             // render sets it visible again.

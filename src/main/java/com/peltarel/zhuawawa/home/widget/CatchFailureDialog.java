@@ -177,7 +177,7 @@ public class CatchFailureDialog extends Dialog {
     private TTAdNative mTTAdNative;
 
     private void initAds(){
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(getContext());
         mTTAdNative = ttAdManager.createAdNative(getContext());
@@ -195,7 +195,7 @@ public class CatchFailureDialog extends Dialog {
     }
 
     private void loadBannerAd(String   s) {
-        //step4:创建拉取广告对象
+        //创建拉取广告对象
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(s)
         .setSupportDeepLink(true)
@@ -205,7 +205,7 @@ public class CatchFailureDialog extends Dialog {
         .setImageAcceptedSize(640, 320)
                 .build();
 
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

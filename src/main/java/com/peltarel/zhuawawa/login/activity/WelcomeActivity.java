@@ -155,7 +155,7 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
         // mSplashContainer and splash_container refer to the same id. The bound field is used for
         // visibility, this one holds the ad view.
         mSplashContainer = findViewById(R.id.splash_container);
-        //step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
 
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
 
@@ -550,14 +550,14 @@ public class WelcomeActivity extends BaseActivity implements WeakHandler.IHandle
      * 加载开屏广告。
      */
     private void loadSplashAd() {
-        //step3:创建开屏广告请求参数AdSlot
+        //创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("823045505")
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
 
-        //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             // Marking the ad as loaded stops the fallback timeout from navigating a second time.
             @MainThread

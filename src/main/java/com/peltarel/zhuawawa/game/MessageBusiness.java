@@ -144,8 +144,8 @@ public class MessageBusiness implements GameContract.MessageBusiness {
         }
         TXGroupMgr.getInstance().quitGroup(groupId, new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
-                LogPlus.e("退群失败,group=" + groupId + "，code=" + i + ",desc=" + s);
+            public void onError(int code, String desc) {
+                LogPlus.e("退群失败,group=" + groupId + "，code=" + code + ",desc=" + desc);
                 if (mGroupActionCallback != null) {
                     mGroupActionCallback.onLeaveGroupFailure();
                 }

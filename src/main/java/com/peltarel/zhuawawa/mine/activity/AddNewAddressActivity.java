@@ -129,7 +129,7 @@ public class AddNewAddressActivity extends BaseActivity {
         }
         // Asynchronous: isCanCheckBtn keeps its layout visibility until the address list response
         // arrives.
-        isDefaultCanChange();
+        checkDefaultCanChange();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class AddNewAddressActivity extends BaseActivity {
     boolean isCanChange = true;
 
     //第一次添加地址时默认状态不可取消，后续添加或修改地址时可取消
-    private void isDefaultCanChange() {
+    private void checkDefaultCanChange() {
         MineNetWorkHttp.get().getAddList(new HttpProtocol.Callback<AddListBean>() {
             @Override
             public void onSuccess(AddListBean resp) {

@@ -88,7 +88,7 @@ public class MyChildActivity extends BaseActivity {
     
     }
     private void loadBannerAd(final String codeId) {
-        //step4:创建feed广告请求类型参数AdSlot
+        //创建feed广告请求类型参数AdSlot
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -98,10 +98,10 @@ public class MyChildActivity extends BaseActivity {
                 .setAdCount(1)
                 .build();
     
-        //step5:请求广告，调用feed广告异步请求接口
+        //请求广告，调用feed广告异步请求接口
         mTTAdNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 Toast.makeText(MyChildActivity.this.getActivity(), "暂无广告", Toast.LENGTH_SHORT).show();
             }
         

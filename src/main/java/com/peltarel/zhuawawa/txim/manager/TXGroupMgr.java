@@ -42,7 +42,7 @@ public class TXGroupMgr {
         joinGroup("0", new TIMCallBack() {
 
             @Override
-            public void onError(int arg0, String arg1) {
+            public void onError(int code, String desc) {
             }
 
             @Override
@@ -65,9 +65,9 @@ public class TXGroupMgr {
                 joinGroup(groupId, new TIMCallBack() {
 
                     @Override
-                    public void onError(int arg0, String arg1) {
-                        LogPlus.e("加群失败,code=" + arg0 + ",desc=" + arg1);
-                        ErrorMsgException exception = new ErrorMsgException(arg1, ImConstants.CODE_PREFIX + arg0);
+                    public void onError(int code, String desc) {
+                        LogPlus.e("加群失败,code=" + code + ",desc=" + desc);
+                        ErrorMsgException exception = new ErrorMsgException(desc, ImConstants.CODE_PREFIX + code);
                         if (!e.isDisposed()) {
                             e.onError(exception);
                         }
@@ -100,9 +100,9 @@ public class TXGroupMgr {
                 quitGroup(groupId, new TIMCallBack() {
 
                     @Override
-                    public void onError(int arg0, String arg1) {
-                        LogPlus.e("退群失败,code=" + arg0 + ",desc=" + arg1);
-                        ErrorMsgException exception = new ErrorMsgException(arg1, ImConstants.CODE_PREFIX + arg0);
+                    public void onError(int code, String desc) {
+                        LogPlus.e("退群失败,code=" + code + ",desc=" + desc);
+                        ErrorMsgException exception = new ErrorMsgException(desc, ImConstants.CODE_PREFIX + code);
                         if (!e.isDisposed()) {
                             e.onError(exception);
                         }

@@ -76,8 +76,8 @@ public class TXLoginMgr {
         TIMManager.getInstance().login(ImConstants.SDK_APPID, user, usersig, new TIMCallBack() {
 
             @Override
-            public void onError(int arg0, String arg1) {
-                callBack.onError(arg0, arg1);
+            public void onError(int code, String desc) {
+                callBack.onError(code, desc);
             }
 
             @Override
@@ -100,9 +100,9 @@ public class TXLoginMgr {
                 imLogin(id, usersig, new TIMCallBack() {
 
                     @Override
-                    public void onError(int arg0, String arg1) {
-                        LogPlus.e("登录腾讯IM失败,code=" + arg0 + ",desc=" + arg1);
-                        ErrorMsgException exception = new ErrorMsgException(arg1, ImConstants.CODE_PREFIX + arg0);
+                    public void onError(int code, String desc) {
+                        LogPlus.e("登录腾讯IM失败,code=" + code + ",desc=" + desc);
+                        ErrorMsgException exception = new ErrorMsgException(desc, ImConstants.CODE_PREFIX + code);
                         if (!e.isDisposed()) {
                             e.onError(exception);
                         }
@@ -146,10 +146,10 @@ public class TXLoginMgr {
         TIMManager.getInstance().logout(new TIMCallBack() {
 
             @Override
-            public void onError(int arg0, String arg1) {
-                final String msg = "退出腾讯IM失败,code=" + arg0 + ",desc=" + arg1;
+            public void onError(int code, String desc) {
+                final String msg = "退出腾讯IM失败,code=" + code + ",desc=" + desc;
                 LogPlus.e(msg);
-                TXLog.e(TAG, "IMLogout fail ：" + arg0 + ",desc=" + arg1);
+                TXLog.e(TAG, "IMLogout fail ：" + code + ",desc=" + desc);
             }
 
             @Override
@@ -199,9 +199,9 @@ public class TXLoginMgr {
                 guestLogin(new TIMCallBack() {
 
                     @Override
-                    public void onError(int arg0, String arg1) {
-                        LogPlus.e("登录腾讯IM失败,code=" + arg0 + ",desc=" + arg1);
-                        ErrorMsgException exception = new ErrorMsgException(arg1, ImConstants.CODE_PREFIX + arg0);
+                    public void onError(int code, String desc) {
+                        LogPlus.e("登录腾讯IM失败,code=" + code + ",desc=" + desc);
+                        ErrorMsgException exception = new ErrorMsgException(desc, ImConstants.CODE_PREFIX + code);
                         if (!e.isDisposed()) {
                             e.onError(exception);
                         }
@@ -225,7 +225,7 @@ public class TXLoginMgr {
         mTLSLoginHelper.TLSPwdLogin(username, pwd, new TLSPwdLoginListener() {
 
             @Override
-            public void OnPwdLoginReaskImgcodeSuccess(byte[] arg0) {
+            public void OnPwdLoginReaskImgcodeSuccess(byte[] picData) {
             }
 
             @Override
@@ -236,21 +236,21 @@ public class TXLoginMgr {
             }
 
             @Override
-            public void OnPwdLoginNeedImgcode(byte[] arg0, TLSErrInfo arg1) {
+            public void OnPwdLoginNeedImgcode(byte[] picData, TLSErrInfo errInfo) {
                 if (callBack != null)
-                    callBack.onError(arg1.ErrCode, arg1.Msg);
+                    callBack.onError(errInfo.ErrCode, errInfo.Msg);
             }
 
             @Override
-            public void OnPwdLoginFail(TLSErrInfo arg0) {
+            public void OnPwdLoginFail(TLSErrInfo errInfo) {
                 if (callBack != null)
-                    callBack.onError(arg0.ErrCode, arg0.Msg);
+                    callBack.onError(errInfo.ErrCode, errInfo.Msg);
             }
 
             @Override
-            public void OnPwdLoginTimeout(TLSErrInfo arg0) {
+            public void OnPwdLoginTimeout(TLSErrInfo errInfo) {
                 if (callBack != null)
-                    callBack.onError(arg0.ErrCode, arg0.Msg);
+                    callBack.onError(errInfo.ErrCode, errInfo.Msg);
             }
 
         });
@@ -346,7 +346,7 @@ public class TXLoginMgr {
                 }
                 imLogin(info.identifier, usersig, new TIMCallBack() {
                     @Override
-                    public void onError(int arg0, String arg1) {
+                    public void onError(int code, String desc) {
                         if (successFailNoParamListener != null)
                             successFailNoParamListener.onFail();
                     }

@@ -302,8 +302,8 @@ public class UserHelper {
         return mUserInfo.lat;
     }
 
-    public void saveLat(float f) {
-        mUserInfo.lat = f;
+    public void saveLat(float lat) {
+        mUserInfo.lat = lat;
         saveFloat(LAT, mUserInfo.lat);
     }
 
@@ -314,8 +314,8 @@ public class UserHelper {
         return mUserInfo.lng;
     }
 
-    public void saveLng(float f) {
-        mUserInfo.lng = f;
+    public void saveLng(float lng) {
+        mUserInfo.lng = lng;
         saveFloat(LNG, mUserInfo.lng);
     }
 

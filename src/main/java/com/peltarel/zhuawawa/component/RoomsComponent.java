@@ -35,11 +35,11 @@ public class RoomsComponent {
     static{
         // Position in this list is the rank used by mStatusComparator. A group shows the status of
         // its lowest-index member.
-        sStatusOrder.add(0);    // 空闲
-        sStatusOrder.add(3);
-        sStatusOrder.add(1);
-        sStatusOrder.add(2);
-        sStatusOrder.add(4);
+        sStatusOrder.add(Room.STATUS_ONLINE);    // 空闲
+        sStatusOrder.add(Room.STATUS_GAMING);
+        sStatusOrder.add(Room.STATUS_ADD);
+        sStatusOrder.add(Room.STATUS_MAINTENANCE);
+        sStatusOrder.add(Room.STATUS_OFFLINE);
     }
 
     private final Handler mHandler = App.getUiHandler();
@@ -187,7 +187,7 @@ public class RoomsComponent {
             Integer status = mRoomStates.get(r);
             if (status != null){
                 treeSet.add(status);
-                if (status == 0){
+                if (status == Room.STATUS_ONLINE){
                     data[1]++;
                 }
             }
@@ -249,15 +249,15 @@ public class RoomsComponent {
         @Override
         public void run() {
             Map<String, Integer> changed = new HashMap<>();
-            String k;
-            Integer n, o;
+            String roomId;
+            Integer status, cachedStatus;
             for (Iterator<String> it = newStatus.keySet().iterator(); it.hasNext();) {
-                k = it.next();
-                n = newStatus.get(k);
-                o = cached.get(k);
-                if (o == null || !o.equals(n)){
-                    cached.put(k, n);
-                    changed.put(k, n);
+                roomId = it.next();
+                status = newStatus.get(roomId);
+                cachedStatus = cached.get(roomId);
+                if (cachedStatus == null || !cachedStatus.equals(status)){
+                    cached.put(roomId, status);
+                    changed.put(roomId, status);
                 }
             }
             // Removes any pending run of the shared poster before posting it again, so changes

@@ -272,7 +272,7 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
         MineNetWorkHttp.get().getExcitation(new HttpProtocol.Callback<ExcitationBean>() {
             @Override
             public void onSuccess(ExcitationBean response) {
-                if (response.getCode() == 1) {
+                if (response.getCode() == HttpProtocol.CODE_SUCCESS) {
                     Toast.makeText(mActivityView.getActivity(), response.getData().getExcitation_content(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -416,8 +416,8 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
-                        Log.i("verifya", "verify:" + b + " amount:" + i + " name:" + s);
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        Log.i("verifya", "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
                         // The next ad is requested right away with the same code id, before the
                         // reward is claimed.
                         loadAd("YOUR_CSJ_CODE_ID", 1);
@@ -1147,15 +1147,15 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
                 }
 
                 @Override
-                public void onError(String s, int i, String s1) {
+                public void onError(String module, int errCode, String errMsg) {
                     mGameView.dismissWaitingDialog();
-                    String error = s + " , " + i + " , " + s1;
+                    String error = module + " , " + errCode + " , " + errMsg;
                     LogPlus.i("正在加入房间  加入房间失败 " + error);
                     String str = ResUtil.getString(R.string.joinroomfailed, error);
                     mGameView.showOneToast(str);
                     // These two error codes also end the login session and restart at the login
                     // screen. Other errors only show a toast.
-                    if (i == 6013 || i == 6017) {
+                    if (errCode == 6013 || errCode == 6017) {
 
                         UserHelper.get().logout();
                         TXLoginMgr.getInstance().logout();
@@ -1329,7 +1329,7 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
         LogPlus.i("jlywant", "进入onReceiveTextMessage");
         LogPlus.i("jlywant", msg.toString());
         switch (msg.type) {
-            case 1: {
+            case TextMsg.TYPE_CHAT: {
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setName(msg.name);
                 chatMessage.setMe(mMyId.equals(msg.user_id));
@@ -1339,7 +1339,7 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
 
                 break;
             }
-            case 2: {
+            case TextMsg.TYPE_PLAYER: {
 
                 // The player comes from the broadcast, then room info is refetched to confirm the
                 // server state.
@@ -1351,30 +1351,30 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
 
                 break;
             }
-            case 3:
+            case TextMsg.TYPE_ENTER_ROOM:
                 fetchAudience(true, true);
                 LogPlus.i("testSuccess", "TYPE_ENTER_ROOM");
                 break;
-            case 4:
+            case TextMsg.TYPE_LEAVE_ROOM:
                 fetchAudience(true, false);
                 LogPlus.i("testSuccess", "TYPE_LEAVE_ROOM");
 
                 break;
-            case 5:
+            case TextMsg.TYPE_APPOINT_GAME:
                 fetchRoomInfo(1, 0, 500);
                 LogPlus.i("testSuccess", "TYPE_APPOINT_GAME");
 
                 break;
             // mIamGaming is cleared before stopGame, so the panel update inside it switches the
             // controls off.
-            case 10:
+            case TextMsg.TYPE_CONTROL:
                 mIamGaming = false;
                 stopGame(msg);
                 fetchRoomInfo(1, 0, 500);
                 mGameView.setAlreadygrapedVisible(View.INVISIBLE);
                 LogPlus.i("testSuccess", "TYPE_CONTROL");
                 break;
-            case 11:
+            case TextMsg.TYPE_MY_GAME:
                 // Only the addressed user, and only in this room, gets the 5-second dialog that
                 // then tries to start a game. Every client shows the danmu.
                 if (mMyId.equals(msg.user_id) && mRoomId.equals(msg.room_id)) {
@@ -1393,20 +1393,20 @@ public class GamePresenter implements ILiveRoomOption.onRoomDisconnectListener, 
                 mGameView.addDanmuStartMachine(true, msg.name);
                 LogPlus.i("testSuccess", "TYPE_MY_GAME");
                 break;
-            case 13:
+            case TextMsg.TYPE_SERVER_NEED_FETCH_ROOMINFO:
                 // The refresh is limited to the addressed user in this room.
                 if (mMyId.equals(msg.user_id) && mRoomId.equals(msg.room_id)) {
                     fetchRoomInfo(1, 0, 500);
                 }
                 LogPlus.i("testSuccess", "TYPE_SERVER_NEED_FETCH_ROOMINFO");
                 break;
-            case 14:
+            case TextMsg.TYPE_SERVER_NOTIFY_ALL_GAME_CANNOT_PLAY:
                 // Every client in this room refreshes, one second apart for a single request.
                 if (mRoomId.equals(msg.room_id)) {
                     fetchRoomInfo(1, 0, 1000);
                 }
 
-                LogPlus.i("testSuccess", "TYPE_SERVER_NOTIALL_GAMECANPLAY");
+                LogPlus.i("testSuccess", "TYPE_SERVER_NOTIFY_ALL_GAME_CANNOT_PLAY");
 
                 break;
             default:

@@ -116,7 +116,7 @@ public class HomeTransluteLotteryActivity extends Activity {
         MineNetWorkHttp.get().getSignLotteryVideoIcon2(new HttpProtocol.Callback<SignLotteryVideoIcon2Bean>() {
             @Override
             public void onSuccess(SignLotteryVideoIcon2Bean bean) {
-                if (bean.getCode() == 1) {
+                if (bean.getCode() == HttpProtocol.CODE_SUCCESS) {
                    is_show_icon = bean.getData().getIs_show_icon();
                     adType = bean.getData().getSign_android_ad();
                     if (is_show_icon == 1){
@@ -413,7 +413,7 @@ public class HomeTransluteLotteryActivity extends Activity {
         MineNetWorkHttp.get().getExcitation(new HttpProtocol.Callback<ExcitationBean>() {
             @Override
             public void onSuccess(ExcitationBean bean) {
-                if (bean.getCode() == 1){
+                if (bean.getCode() == HttpProtocol.CODE_SUCCESS){
                     Toast.makeText(HomeTransluteLotteryActivity.this,bean.getData().getExcitation_content(),Toast.LENGTH_SHORT).show();
                 }
             }

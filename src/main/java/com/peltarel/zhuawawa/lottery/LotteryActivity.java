@@ -244,7 +244,7 @@ public class LotteryActivity extends BaseActivity {
         MineNetWorkHttp.get().getSignLotteryVideoIcon2(new HttpProtocol.Callback<SignLotteryVideoIcon2Bean>() {
             @Override
             public void onSuccess(SignLotteryVideoIcon2Bean signLotteryVideoIcon2Bean) {
-                if (signLotteryVideoIcon2Bean.getCode() == 1) {
+                if (signLotteryVideoIcon2Bean.getCode() == HttpProtocol.CODE_SUCCESS) {
                     is_show_icon = signLotteryVideoIcon2Bean.getData().getIs_show_icon();
                     adType = signLotteryVideoIcon2Bean.getData().getSign_android_ad();
                     if (is_show_icon == 1) {//1=>展示
@@ -274,7 +274,7 @@ public class LotteryActivity extends BaseActivity {
      * orientation is passed straight to the ad request; onCreate uses 1.
      */
     private void loadAd(String codeId, int orientation) {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
                 .setSupportDeepLink(true)
@@ -283,7 +283,7 @@ public class LotteryActivity extends BaseActivity {
                 .setMediaExtra("media_extra") //附加参数
                 .setOrientation(orientation) //期望视频的播放方向
                 .build();
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -398,9 +398,9 @@ public class LotteryActivity extends BaseActivity {
     }
 
     private void initAds() {
-        //step2:创建TTAdNative对象
+        //创建TTAdNative对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        //step3:申请部分权限
+        //申请部分权限
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);
         // Uses the application context, so the ad loader does not hold this activity.
         mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
@@ -433,7 +433,7 @@ public class LotteryActivity extends BaseActivity {
         MineNetWorkHttp.get().getExcitation(new HttpProtocol.Callback<ExcitationBean>() {
             @Override
             public void onSuccess(ExcitationBean excitationBean) {
-                if (excitationBean.getCode() == 1) {
+                if (excitationBean.getCode() == HttpProtocol.CODE_SUCCESS) {
                     Toast.makeText(LotteryActivity.this, excitationBean.getData().getExcitation_content(), Toast.LENGTH_SHORT).show();
 
                 }

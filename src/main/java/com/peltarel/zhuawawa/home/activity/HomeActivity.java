@@ -279,16 +279,16 @@ public class HomeActivity extends BaseActivity {
             public void onNewTextMsg(TIMMessage msg, TextMsg textMsg) {
                 // Only types 11, 12 and 16 are handled. Any other type is dropped.
                 switch (textMsg.type) {
-                    case 11:
+                    case TextMsg.TYPE_MY_GAME:
                         //被房主选中进入游戏的通知
                         if (mActivityStarted && mMyId.equals(textMsg.user_id)) {
                             showMyGameDialog(textMsg.room_id);
                         }
                         break;
-                    case 12:
+                    case TextMsg.TYPE_NOTICE:
                         MessageComponent.get().dispatchMessage(textMsg.new_notice);
                         break;
-                    case 16:
+                    case TextMsg.TYPE_ROOM_STATUS_V2:
                         //房间状态改变通知
                         LogPlus.e("onNewTextMsg:" + gson.toJson(textMsg));
                         RoomsComponent.get().dispatchRoomStatusChanged(textMsg);
@@ -665,11 +665,11 @@ public class HomeActivity extends BaseActivity {
                     } else {
                         // Statuses 2 and 4 both show the maintenance message, and 1 shows the
                         // restocking message. Any other value enters directly.
-                        if (room.status == 2) {
+                        if (room.status == Room.STATUS_MAINTENANCE) {
                             showOneToast(R.string.jiqi_weihu_zhong);// "机器维护中...无法进入");
-                        } else if (room.status == 1) {
+                        } else if (room.status == Room.STATUS_ADD) {
                             showOneToast(R.string.buhuozhong_wanqitajiqiba);//"补货中...玩其他机器吧");
-                        } else if (room.status == 4) {
+                        } else if (room.status == Room.STATUS_OFFLINE) {
                             showOneToast(getString(R.string.jiqi_weihu_zhong));
                         } else {//直接进房
                             if ("1".equals(room.room_type)) {

@@ -162,11 +162,11 @@ public class RoomsActivity extends BaseActivity {
 
                 // Statuses 2 and 4 both show the maintenance toast and status 1 the busy toast.
                 // Only other statuses go on to open a room.
-                if (room.status == 2) {
+                if (room.status == Room.STATUS_MAINTENANCE) {
                     showOneToast(R.string.jiqi_weihu_zhong);
-                } else if (room.status == 1) {
+                } else if (room.status == Room.STATUS_ADD) {
                     showOneToast(R.string.buhuozhong_wanqitajiqiba);
-                } else if (room.status == 4) {
+                } else if (room.status == Room.STATUS_OFFLINE) {
                     //娃娃维护中
                     showOneToast(getString(com.peltarel.zhuawawa.R.string.jiqi_weihu_zhong));
                 } else if (room.rooms > 1) {

@@ -125,18 +125,18 @@ public class RoomsAdapter extends BaseRecyclerAdapter<Room> implements RoomsComp
 
         // Codes 2 and 4 share one look. Any code other than 1 to 4 shows the default state.
         switch (roomStatus) {
-            case 1:
+            case Room.STATUS_ADD:
                 piece_status.setBackground(holder.getContext().getResources().getDrawable(R.mipmap.piece_moren));
                 tvStatus.setText("● 补货中");
                 tvStatus.setTextColor(0xFF000000);
                 break;
-            case 2:
-            case 4:
+            case Room.STATUS_MAINTENANCE:
+            case Room.STATUS_OFFLINE:
                 piece_status.setBackground(holder.getContext().getResources().getDrawable(R.mipmap.piece_weixiuzhong));
                 tvStatus.setText("● 维护中");
                 tvStatus.setTextColor(0xFF32C5FF);
                 break;
-            case 3:
+            case Room.STATUS_GAMING:
                 piece_status.setBackground(holder.getContext().getResources().getDrawable(R.mipmap.piece_shiyongzhong));
                 tvStatus.setText("● 使用中");
                 tvStatus.setTextColor(0xFFFE4228);

@@ -148,7 +148,7 @@ public class GameRecordActivity extends BaseActivity {
             page = (size + LIMIT - 1) / LIMIT + 1;
         }
 
-        MineNetWorkHttp.get().getgamerecordlist(page, 10, new HttpProtocol.Callback<GameRecordListBean>() {
+        MineNetWorkHttp.get().getgamerecordlist(page, LIMIT, new HttpProtocol.Callback<GameRecordListBean>() {
             @Override
             public void onSuccess(GameRecordListBean json) {
 

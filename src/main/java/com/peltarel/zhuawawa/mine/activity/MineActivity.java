@@ -155,7 +155,7 @@ public class MineActivity extends DoublePhotoActivity {
         MineNetWorkHttp.get().getExcitation(new HttpProtocol.Callback<ExcitationBean>() {
             @Override
             public void onSuccess(ExcitationBean excitationBean) {
-                if (excitationBean.getCode() == 1) {
+                if (excitationBean.getCode() == HttpProtocol.CODE_SUCCESS) {
                     Toast.makeText(MineActivity.this, excitationBean.getData().getExcitation_content(), Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -445,7 +445,7 @@ public class MineActivity extends DoublePhotoActivity {
             public void onSuccess(UserGetFreeCoin2Bean bean) {
                 // Code 1 stores the server limits and shows the ad cell. Code -1 hides it. Any
                 // other code leaves visibility and the stored values as they were.
-                if (bean.getCode() == 1) {
+                if (bean.getCode() == HttpProtocol.CODE_SUCCESS) {
                     reward_invite_ad.setText("" + bean.getData().getSee_ad_coin());
                     sy_counts = bean.getData().getSy_counts();
                     msg = bean.getData().getMsg();
@@ -644,7 +644,7 @@ public class MineActivity extends DoublePhotoActivity {
                 break;
             case com.peltarel.zhuawawa.R.id.nameorid:
             case com.peltarel.zhuawawa.R.id.image:
-                showSingleItem(20, 0);
+                showSingleItem(ShapeItem.Rectangle, SingleItem.ItemOne);
                 CommonUtil.sendUmengClickEvent(getApplicationContext(), "2_14");
                 break;
             case com.peltarel.zhuawawa.R.id.appComment:
@@ -774,11 +774,11 @@ public class MineActivity extends DoublePhotoActivity {
     }
 
     @Override
-    public void getImageList(final List<ImageItem> images, List<File> files, final int requestCode, final int index) {
-        // Only request code 120 at index 0 uploads. Only the first file is sent, and on success
+    public void getImageList(final List<ImageItem> images, List<File> files, final int selectItemType, final int compressMultiple) {
+        // Only a single pick of the first item uploads. Only the first file is sent, and on success
         // the local file, not a server URL, is shown as the avatar.
-        if (requestCode == 120) {
-            if (index == 0) {
+        if (selectItemType == SelectItemType.SingleItem) {
+            if (compressMultiple == SingleItem.ItemOne) {
                 showWaitingDialog(getString(com.peltarel.zhuawawa.R.string.wait), true);
                 final File file = files.get(0);
                 MineNetWorkHttp.get().getHeading(file, new HttpProtocol.Callback<GetHeadingBean>() {

@@ -109,7 +109,7 @@ public class MyInformaticaActivity extends DoublePhotoActivity {
                 break;
 
             case R.id.head_item:
-                showSingleItem(20, 0);
+                showSingleItem(ShapeItem.Rectangle, SingleItem.ItemOne);
                 break;
             case R.id.name_item:
                 // 昵称只有在允许修改时才弹出输入框
@@ -220,10 +220,10 @@ public class MyInformaticaActivity extends DoublePhotoActivity {
     }
 
     @Override
-    public void getImageList(List<ImageItem> images, List<File> file, int requestCode, int resultCode) {
+    public void getImageList(List<ImageItem> images, List<File> file, int selectItemType, int compressMultiple) {
         // Only request code 120 with result code 0 is handled; other results are ignored. Only the
         // first file is uploaded.
-        if (requestCode == 120 && resultCode == 0) {
+        if (selectItemType == SelectItemType.SingleItem && compressMultiple == SingleItem.ItemOne) {
             final File file1 = file.get(0);
 
             // The waiting dialog is dismissed in both callbacks, so it never stays up after the

@@ -225,9 +225,9 @@ public class SendWawaAddressActivity extends BaseActivity {
 
         // Only a result with request code 10101, RESULT_OK and non-null data replaces the address.
         // A cancelled pick keeps the current one.
-        if (requestCode == 10101) {
+        if (requestCode == AddressListActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                AddListBean.DataBean address = data.getParcelableExtra("extra_data");
+                AddListBean.DataBean address = data.getParcelableExtra(AddressListActivity.EXTRA_DATA);
                 performAddress(address);
             }
         }

@@ -766,7 +766,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
     /**
      * 添加收获地址
      */
-    public void addAddress(String username, String mobile, String addr, String addr_info, boolean b, Callback<AddAddBean> callback) {
+    public void addAddress(String username, String mobile, String addr, String addr_info, boolean isDefault, Callback<AddAddBean> callback) {
         HttpParams params = new HttpParams();
         params.put("token", UserHelper.get().getToken());
         params.put("api_name", "addr_add");
@@ -775,7 +775,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
         params.put("addr", addr);
         params.put("addr_info", addr_info);
         // The default-address flag is sent as "1" or "0", never as "true" or "false".
-        params.put("is_default", b ? "1" : "0");
+        params.put("is_default", isDefault ? "1" : "0");
         post(Urls.ADDRESS_IDEA_URL, params, AddAddBean.class, callback);
     }
 
@@ -783,7 +783,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
     /**
      * 修改收货地址
      */
-    public void changeAddress(String addr_id, String username, String mobile, String addr, String addr_info, boolean b, Callback<AddAddBean> callback) {
+    public void changeAddress(String addr_id, String username, String mobile, String addr, String addr_info, boolean isDefault, Callback<AddAddBean> callback) {
         HttpParams params = new HttpParams();
         params.put("token", UserHelper.get().getToken());
         params.put("api_name", "addr_update");
@@ -793,7 +793,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
         params.put("addr", addr);
         params.put("addr_info", addr_info);
         // Same fields as addAddress plus addr_id, which selects the address to update.
-        params.put("is_default", b ? "1" : "0");
+        params.put("is_default", isDefault ? "1" : "0");
         post(Urls.ADDRESS_IDEA_URL, params, AddAddBean.class, callback);
     }
 
@@ -1219,7 +1219,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
                     // cancels any tick that has not fired yet.
                     @Override
                     public boolean test(CheckRechargeStatusBean bean) throws Exception {
-                        return bean.code == 1;
+                        return bean.code == CODE_SUCCESS;
                     }
                 })
                 .filter(new Predicate<CheckRechargeStatusBean>() {
@@ -1228,7 +1228,7 @@ public class MineNetWorkHttp extends WrapHttpProtocol {
                     // three polls without success, or an error if the last poll failed.
                     @Override
                     public boolean test(CheckRechargeStatusBean bean) throws Exception {
-                        return bean.code == 1;
+                        return bean.code == CODE_SUCCESS;
                     }
                 });
     }

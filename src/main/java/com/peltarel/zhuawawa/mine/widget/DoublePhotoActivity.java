@@ -133,9 +133,9 @@ public abstract class DoublePhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 results carry "extra_result_items". 1005 results carry "extra_image_items" and are
         // handled only for request code 101.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == RESULT_LOAD_IMAGE) {//选择单张
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     startZip(images, SelectItemType.SingleItem, mSingleItem);
                 } else {
@@ -146,7 +146,7 @@ public abstract class DoublePhotoActivity extends BaseActivity {
             } else if (data != null && requestCode == RESULT_LOAD_IMAGES) {//选择多张
                 LogPlus.e(" 前 多选返回 imagesItems = " + imagesItems.size());
                 // addAll keeps earlier selections. The size is logged before and after.
-                imagesItems.addAll((ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items"));
+                imagesItems.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
                 LogPlus.e(" 后 多选返回 imagesItems = " + imagesItems.size());
                 if (imagesItems != null && imagesItems.size() > 0) {
                     startZip(imagesItems, SelectItemType.MultipleItem, mMultipleItem);

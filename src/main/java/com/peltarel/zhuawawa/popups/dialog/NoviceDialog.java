@@ -118,7 +118,7 @@ public class NoviceDialog extends Dialog {
         MineNetWorkHttp.get().getExcitation(new HttpProtocol.Callback<ExcitationBean>() {
             @Override
             public void onSuccess(ExcitationBean bean) {
-                if (bean.getCode() == 1) {
+                if (bean.getCode() == HttpProtocol.CODE_SUCCESS) {
                     Toast.makeText(context, bean.getData().getExcitation_content(), Toast.LENGTH_SHORT).show();
                 }
             }

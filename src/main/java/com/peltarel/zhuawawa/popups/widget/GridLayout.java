@@ -53,14 +53,12 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
         }
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GridLayout);
         if (a != null) {
-            // The raw indices assume this attribute order in the GridLayout styleable: 0
-            // horizontal spacing, 1 vertical spacing, 2 columns, 3 orientation.
-            mOrientation = a.getInt(3, mOrientation);
+            mOrientation = a.getInt(R.styleable.GridLayout_gridOrientation, mOrientation);
 
-            mNumColumns = a.getInt(2, mNumColumns);
+            mNumColumns = a.getInt(R.styleable.GridLayout_numColumns, mNumColumns);
 
-            mVerticalSpacing = a.getDimensionPixelSize(1, mVerticalSpacing);
-            mHorizontalSpacing = a.getDimensionPixelSize(0, mHorizontalSpacing);
+            mVerticalSpacing = a.getDimensionPixelSize(R.styleable.GridLayout_vSpacing, mVerticalSpacing);
+            mHorizontalSpacing = a.getDimensionPixelSize(R.styleable.GridLayout_hSpacing, mHorizontalSpacing);
 
             a.recycle();
         }

@@ -28,7 +28,7 @@ public class TextMsg {
     /** 服务器告诉你要重新拉房间信息的 */
     public static final int TYPE_SERVER_NEED_FETCH_ROOMINFO = 13;
     /** 服务器通知所有人这个游戏机不能玩了 */
-    public static final int TYPE_SERVER_NOTIALL_GAMECANPLAY = 14;
+    public static final int TYPE_SERVER_NOTIFY_ALL_GAME_CANNOT_PLAY = 14;
     /** 游戏状态
      * @Deprecated 由 {@link #TYPE_ROOM_STATUS_V2} 代替
      *  */

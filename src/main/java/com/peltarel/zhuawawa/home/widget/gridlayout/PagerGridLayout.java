@@ -81,15 +81,15 @@ public class PagerGridLayout extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PagerGridLayout, defStyleAttr,
                 defStyleRes);
         //attribute
-        mColumnsNum = mMaxNumColumns = ta.getInt(2, 5);
-        mColumnsHeight = ta.getDimensionPixelSize(4, -1);
-        mMaxLines = ta.getInt(3, 2);
-        mHorizontalSpacing = ta.getDimensionPixelSize(0, 0);
-        mVerticalSpacing = ta.getDimensionPixelSize(1, 0);
-        mIndicatorSize = ta.getDimensionPixelSize(7,
+        mColumnsNum = mMaxNumColumns = ta.getInt(R.styleable.PagerGridLayout_numColumns, 5);
+        mColumnsHeight = ta.getDimensionPixelSize(R.styleable.PagerGridLayout_columnHeight, -1);
+        mMaxLines = ta.getInt(R.styleable.PagerGridLayout_maxLines, 2);
+        mHorizontalSpacing = ta.getDimensionPixelSize(R.styleable.PagerGridLayout_hSpacing, 0);
+        mVerticalSpacing = ta.getDimensionPixelSize(R.styleable.PagerGridLayout_vSpacing, 0);
+        mIndicatorSize = ta.getDimensionPixelSize(R.styleable.PagerGridLayout_indicatorSize,
                 getResources().getDimensionPixelSize(R.dimen.normal_15dp));
-        mIndicatorSelected = ta.getDrawable(5);
-        mIndicatorUnSelected = ta.getDrawable(6);
+        mIndicatorSelected = ta.getDrawable(R.styleable.PagerGridLayout_indicatorSelected);
+        mIndicatorUnSelected = ta.getDrawable(R.styleable.PagerGridLayout_indicatorUnselected);
         ta.recycle();
 
         LayoutInflater.from(context).inflate(R.layout.layout_pager_grid, this, true);

@@ -41,8 +41,8 @@ public class LongClickImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LongClickImageView);
-            mDelay = typedArray.getInt(0, DEFAULT_DELAY);
-            mInterval = typedArray.getInt(1, DEFAULT_INTERVAL);
+            mDelay = typedArray.getInt(R.styleable.LongClickImageView_delay, DEFAULT_DELAY);
+            mInterval = typedArray.getInt(R.styleable.LongClickImageView_interval, DEFAULT_INTERVAL);
             typedArray.recycle();
         }
     }

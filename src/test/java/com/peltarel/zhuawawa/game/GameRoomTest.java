@@ -187,6 +187,8 @@ public class GameRoomTest extends GameRun {
 
         String gameId = peer.play();
         assertTrue(until(() -> texts().contains(peer.name)));
+        // the avatar opens the profile once the room's info, fetched after the player's message, names the player
+        assertTrue(until(() -> game.findViewById(R.id.iv_avatar).hasOnClickListeners()));
         click(game, R.id.iv_avatar);
         assertEquals(peer.id, await(UserInformationActivity.class).getIntent().getStringExtra("user_id"));
         host.top().finish();

@@ -16,9 +16,9 @@ public class LiveUrlWarpper {
 
     // 为url加上24小时后过期的防盗链签名
     public static String wrapUrl(String liveUrl) {
-        // The url comes back unchanged when it is empty, already signed, or does not contain both
-        // "rtmp" and "flv".
-        if (TextUtils.isEmpty(liveUrl) || liveUrl.contains(TX_SECRET) || !liveUrl.contains("rtmp") || !liveUrl.contains("flv")) {
+        // The url comes back unchanged when it is empty, already signed, or contains neither
+        // "rtmp" nor "flv".
+        if (TextUtils.isEmpty(liveUrl) || liveUrl.contains(TX_SECRET) || (!liveUrl.contains("rtmp") && !liveUrl.contains("flv"))) {
             return liveUrl;
         }
         String streamId = getStreamId(liveUrl);// 获得streamId

@@ -81,6 +81,7 @@ public class LongClickImageView extends AppCompatImageView {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
+        setClickable(true);
         mMyOnClickListener = l;
     }
 

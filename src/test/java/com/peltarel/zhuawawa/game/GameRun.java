@@ -220,10 +220,15 @@ public abstract class GameRun extends AppRun {
         touch(game, id, MotionEvent.ACTION_UP);
     }
 
+    /** The touch goes to the window at the button's middle, as a finger's does. */
     private void touch(GameActivity game, int id, int action) {
+        View button = game.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
-        game.findViewById(id).dispatchTouchEvent(event);
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0);
+        game.getWindow().getDecorView().dispatchTouchEvent(event);
         event.recycle();
         host.run(100);
     }

@@ -181,7 +181,7 @@ public class GiftDetailsActivity extends BaseActivity {
             default:
                 break;
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +20,7 @@ import com.peltarel.zhuawawa.mine.fragment.MyGiftFragment;
 import com.peltarel.zhuawawa.mine.widget.DialogExchangeGift;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Nothing in the app starts the gift screen: the host starts it after the login. */
 public class GiftTest extends MyDollsRun {
@@ -110,6 +113,22 @@ public class GiftTest extends MyDollsRun {
         clickNth(root(dialog()), R.id.tv_exchange, 0);
         assertTrue(until(GiftTest::exchanged));
         assertTrue(host.top() == details);
+    }
+
+    @Test
+    public void giftDetailsThatArriveBehindAnotherScreenShowOnReturn() {
+        titleRight(openMyGifts());
+        ExchangeGitActivity list = await(ExchangeGitActivity.class);
+        assertTrue(until(() -> nth(root(list), R.id.item_details, 0) != null));
+        nth(root(list), R.id.item_details, 0).performClick();
+        // another screen comes to the front before the details arrive
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GiftDetailsActivity details = (GiftDetailsActivity) host.start(open, -1);
+        Activity front = host.start(new Intent(details, ExchangeDetailActivity.class), -1);
+        settle();
+        front.finish();
+        assertTrue(until(() -> host.top() == details
+                && details.getSupportFragmentManager().findFragmentByTag("mGiftDetailsFragment") != null));
     }
 
     @Test

@@ -81,9 +81,8 @@ public class UserHelper {
     }
 
     /**
-     * Writes only the keys below in one commit. Language, location, the switch flags and the IM
-     * uid and password are not written here, so their stored entries keep whatever their own save
-     * methods last wrote.
+     * Writes only the keys below in one commit. Language, location and the service switch are not
+     * written here, so their stored entries keep whatever their own save methods last wrote.
      */
     private void saveUserInfoToFile() {
         PrefUtil.getDefault()
@@ -97,6 +96,9 @@ public class UserHelper {
                 .putString(SOUND, mUserInfo.sound)
                 .putString(COIN, mUserInfo.coin)
                 .putString(USER_SIG, mUserInfo.userSig)
+                .putString(TIM_UID, mUserInfo.tim_uid)
+                .putString(TIM_PWD, mUserInfo.tim_pwd)
+                .putString(INVIT_SWITCH, mUserInfo.invit_switch)
                 .putString(USER_ACTIVATION_KEY, mUserInfo.user_activation_key)
                 .putString(INPUT_CODE, mUserInfo.input_code)
                 .putString(INVITE_COUNT, mUserInfo.invite_count)

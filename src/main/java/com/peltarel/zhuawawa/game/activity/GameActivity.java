@@ -356,7 +356,7 @@ public class GameActivity extends BaseShareActivity implements GameContract.Acti
 			mGamePresenter.setGameView(mGameFragment);
 			transaction.show(mGameFragment);
 		}
-		transaction.commit();
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override

@@ -65,8 +65,9 @@ public class GameRoomTest extends GameRun {
             startGame(game);
             int from = server.requests().size();
             press(game, R.id.btn_up);
+            release(game, R.id.btn_up);
             grab(game);
-            assertEquals(Arrays.asList("left", "grab"), cmds(from));
+            assertEquals(Arrays.asList("left", "stop", "grab"), cmds(from));
         } finally {
             closeApp();   // the screens close in the mode they were made in
             ImConstants.IS_HUDONGZHIBO_MODE = true;

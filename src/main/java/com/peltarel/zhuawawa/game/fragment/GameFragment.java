@@ -816,6 +816,10 @@ public class GameFragment extends BaseFragment implements GameContract.GameView 
 
     @Override
     public void showHasGrabbed() {
+        // A claw button held while the screen closes is released after unbind
+        if (alreadygraped == null) {
+            return;
+        }
         // 随机显示被抓 还是等待抓中
 
         int ranNum = new Random().nextInt(hasGrabedArr.size()) + 1; // 随机产生1到2

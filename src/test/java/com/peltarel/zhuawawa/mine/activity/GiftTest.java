@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.peltarel.zhuawawa.R;
 import com.peltarel.zhuawawa.mine.MyDollsRun;
 import com.peltarel.zhuawawa.mine.fragment.ExchangeGiftFragment;
@@ -20,7 +21,15 @@ import com.peltarel.zhuawawa.mine.fragment.MyGiftFragment;
 import com.peltarel.zhuawawa.mine.widget.DialogExchangeGift;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Nothing in the app starts the gift screen: the host starts it after the login. */
 public class GiftTest extends MyDollsRun {
@@ -116,19 +125,35 @@ public class GiftTest extends MyDollsRun {
     }
 
     @Test
-    public void giftDetailsThatArriveBehindAnotherScreenShowOnReturn() {
+    public void giftDetailsThatArriveBehindAnotherScreenShowOnReturn() throws IOException {
         titleRight(openMyGifts());
         ExchangeGitActivity list = await(ExchangeGitActivity.class);
         assertTrue(until(() -> nth(root(list), R.id.item_details, 0) != null));
-        nth(root(list), R.id.item_details, 0).performClick();
-        // another screen comes to the front before the details arrive
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GiftDetailsActivity details = (GiftDetailsActivity) host.start(open, -1);
-        Activity front = host.start(new Intent(details, ExchangeDetailActivity.class), -1);
-        settle();
-        front.finish();
-        assertTrue(until(() -> host.top() == details
-                && details.getSupportFragmentManager().findFragmentByTag("mGiftDetailsFragment") != null));
+        // the details request waits behind one to a server that never answers
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            client.dispatcher().setMaxRequests(1);
+            Call held = client.newCall(new Request.Builder().url("http://127.0.0.1:" + silent.getLocalPort()).build());
+            held.enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                }
+            });
+            clickNth(root(list), R.id.item_details, 0);
+            GiftDetailsActivity details = await(GiftDetailsActivity.class);
+            // another screen comes to the front before the details arrive
+            Activity front = host.start(new Intent(details, ExchangeDetailActivity.class), -1);
+            held.cancel();
+            client.dispatcher().setMaxRequests(64);
+            settle();
+            front.finish();
+            assertTrue(until(() -> host.top() == details
+                    && details.getSupportFragmentManager().findFragmentByTag("mGiftDetailsFragment") != null));
+        }
     }
 
     @Test
